@@ -1,0 +1,31 @@
+package com.hp.lft.sdk.uiapro;
+
+public class ListDescription extends UiObjectBaseDescription {
+
+    public ListDescription() {
+    }
+
+    protected ListDescription(Init<?> init) {
+        super(init);
+    }
+
+    /**
+     * Self-typed so inherited setters return the concrete builder in chained calls.
+     */
+    protected static abstract class Init<T extends Init<T>> extends UiObjectBaseDescription.Init<T> {
+        @Override
+        public ListDescription build() {
+            return new ListDescription(this);
+        }
+    }
+
+    public static class Builder extends Init<Builder> {
+        /**
+         * Gives the base setters this Builder to return.
+         */
+        @Override
+        protected Builder self() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.hp.lft.sdk.uiapro;
+
+public class RadioButtonDescription extends UiObjectBaseDescription {
+
+    public RadioButtonDescription() {
+    }
+
+    protected RadioButtonDescription(Init<?> init) {
+        super(init);
+    }
+
+    /**
+     * Self-typed so inherited setters return the concrete builder type in chained calls.
+     */
+    protected static abstract class Init<T extends Init<T>> extends UiObjectBaseDescription.Init<T> {
+        @Override
+        public RadioButtonDescription build() {
+            return new RadioButtonDescription(this);
+        }
+    }
+
+    public static class Builder extends Init<Builder> {
+        /**
+         * Gives the base setters this Builder to return.
+         */
+        @Override
+        protected Builder self() {
+            return this;
+        }
+    }
+}
