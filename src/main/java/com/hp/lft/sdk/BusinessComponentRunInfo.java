@@ -1,0 +1,7 @@
+package com.hp.lft.sdk;
+
+/**
+ * Details of a business-component run.
+ */
+public interface BusinessComponentRunInfo {
+}

@@ -1,0 +1,7 @@
+package com.hp.lft.sdk;
+
+/**
+ * The keyboard of a desktop environment.
+ */
+public interface KeyboardDevice {
+}

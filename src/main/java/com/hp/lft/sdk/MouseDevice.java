@@ -1,0 +1,7 @@
+package com.hp.lft.sdk;
+
+/**
+ * The mouse of a desktop environment.
+ */
+public interface MouseDevice {
+}

@@ -1,0 +1,7 @@
+package com.hp.lft.sdk.internal;
+
+/**
+ * Creates description builders; no part of the SDK asks it for one yet.
+ */
+public interface DescriptionBuilderFactory {
+}

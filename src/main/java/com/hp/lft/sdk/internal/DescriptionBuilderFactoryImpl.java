@@ -1,0 +1,7 @@
+package com.hp.lft.sdk.internal;
+
+/**
+ * The default DescriptionBuilderFactory.
+ */
+public class DescriptionBuilderFactoryImpl implements DescriptionBuilderFactory {
+}
