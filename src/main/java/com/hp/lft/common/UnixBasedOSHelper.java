@@ -151,10 +151,11 @@ abstract class UnixBasedOSHelper extends OSHelperBase {
 
     @Override
     public List<ProcessInfo> getProcessesByName(String processName, int sessionId) {
-        // Lines containing "grep" or "sh" anywhere are dropped to hide the pipeline's own
-        // processes. awk prints the pid ($2), then the command and up to seven arguments ($8 to
-        // $15). sessionId is only stamped on each result; it does not filter.
-        return pidsToProcessInfoList(sessionId, new String[]{"/bin/sh", "-c", "ps -efww | grep -v \"grep\" | grep -v \"sh\" | grep "
+        // Lines containing "grep" anywhere are dropped to hide the pipeline's own processes (the
+        // shell's command line holds the pipeline). awk prints the pid ($2), then the command and
+        // up to seven arguments ($8 to $15). sessionId is only stamped on each result; it does not
+        // filter.
+        return pidsToProcessInfoList(sessionId, new String[]{"/bin/sh", "-c", "ps -efww | grep -v \"grep\" | grep "
                 + '"' + escapeForDoubleQuotes(processName) + '"' + " | " + "awk '{print $2,$8,$9,$10,$11,$12,$13,$14,$15}'"});
     }
     //endregion
