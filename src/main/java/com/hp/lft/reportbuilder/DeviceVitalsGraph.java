@@ -37,7 +37,9 @@ public class DeviceVitalsGraph {
      * line read sets the time origin for every file.
      */
     public String getMonitorDataAsJson() {
-        File[] files = selectFiles(vitalsDirectory.listFiles());
+        // A missing folder has no files, so the chart is empty.
+        File[] listed = vitalsDirectory.listFiles();
+        File[] files = selectFiles(listed == null ? new File[0] : listed);
         MonitorData monitorData = new MonitorData("Mobile Device Vitals");
         Long startReplayTime = null;
 
@@ -106,6 +108,9 @@ public class DeviceVitalsGraph {
         File[] sortedFiles = sortFilesByName(files);
 
         for (File file : sortedFiles) {
+            if (!file.getName().contains("_vitals_")) {
+                continue;
+            }
             String deviceName = getDeviceNameFromFileName(file.getName());
             devices.put(deviceName, file);
         }
@@ -140,7 +145,7 @@ public class DeviceVitalsGraph {
     }
 
     /**
-     * Every file name must contain "_vitals_". Otherwise substring(0, -1) throws.
+     * The file name must contain "_vitals_"; selectFiles leaves out the others.
      */
     private String getDeviceNameFromFileName(String fileName) {
         return fileName.substring(0, fileName.indexOf("_vitals_"));
