@@ -10,7 +10,7 @@ import java.util.Map.Entry;
  * builders can pass every field on unchanged. clone copies the map deeply: values that are
  * CloneableObject are cloned as well.
  */
-public class PropertiesDescription implements Description {
+public class PropertiesDescription implements Description, Cloneable {
 
 	protected Map<String, Object> properties = new LinkedHashMap<String, Object>();
 
