@@ -49,7 +49,9 @@ import java.util.regex.Pattern;
  * Model: {@code {"objects":[<node>...]}} where a node is
  * {@code {"class":"...","properties":{...},"operations":{"<Op>":<result>...},"children":[<node>...]}}.
  * An operation result {@code {"Type":"DynamicProxy","operations":{...}}} is handed out as a proxy cookie whose
- * own operations answer later calls on it.
+ * own operations answer later calls on it. An operation listed as {@code "<Op>(<arg>,<arg>...)"} (each argument
+ * as its text) answers the calls with those arguments, before {@code "<Op>"}. A node's {@code "SubTypeInfo"} is
+ * handed out with it by ChildObjects.
  * <p>
  * Start: {@code engine.StubEngine <port> <model.json> [journal-file]}; tests use the constructor,
  * {@link #start()}, {@link #stop()}, {@link #getPort()} and {@link #requests()}.
@@ -258,7 +260,7 @@ public class StubEngine {
 		}
 		JsonObject target = resolve(ref);
 		if (isProxy(target)) {
-			return listed(target, operation);
+			return listed(target, keyFor(target, operation, parameters));
 		}
 		switch (String.valueOf(operation)) {
 			case "GetROProperty":
@@ -276,6 +278,9 @@ public class StubEngine {
 					testObject.add("Class", child.get("class"));
 					testObject.addProperty("ServerCookie", cookie(child));
 					testObject.add("Properties", properties(child));
+					if (child.has("SubTypeInfo")) {
+						testObject.add("SubTypeInfo", child.get("SubTypeInfo"));
+					}
 					children.add(testObject);
 				}
 				return data("Result", children);
@@ -284,8 +289,19 @@ public class StubEngine {
 			case "CaptureSnapshotToBase64String":
 				return data("Result", new JsonPrimitive(snapshot(target)));
 			default:
-				return listed(target, operation);
+				return listed(target, keyFor(target, operation, parameters));
 		}
+	}
+
+	/**
+	 * @return "Op(arg,...)" when the node lists the operation for these arguments, else "Op"
+	 */
+	private static String keyFor(JsonObject target, String operation, JsonArray parameters) {
+		List<String> arguments = new ArrayList<>();
+		parameters.forEach(parameter -> arguments.add(text(parameter)));
+		String keyed = operation + "(" + String.join(",", arguments) + ")";
+		JsonObject operations = target.getAsJsonObject("operations");
+		return operations != null && operations.has(keyed) ? keyed : operation;
 	}
 
 	/**

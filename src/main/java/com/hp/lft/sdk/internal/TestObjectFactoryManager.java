@@ -5,6 +5,8 @@ import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
+import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
+import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +19,9 @@ import java.util.List;
 public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
-			new UIAProTestObjectFactory());
+			new UIAProTestObjectFactory(),
+			new WpfTestObjectFactory(),
+			new WinFormsTestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}

@@ -3,7 +3,6 @@ package com.hp.lft.sdk.internal.wpf;
 import com.hp.lft.sdk.CheckedState;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
-import com.hp.lft.sdk.internal.CheckBoxStateConvertor;
 import com.hp.lft.sdk.internal.EnumValueProviderHelper;
 import com.hp.lft.sdk.internal.LftAction;
 import com.hp.lft.sdk.internal.LftFunc;
@@ -61,9 +60,9 @@ public class WpfCheckBox extends WpfUiObjectBase implements CheckBox {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				// The native method receives the converted constant, while the wrapper receives
-				// the original enum.
-				executeMethod("Set", CheckBoxStateConvertor.convertCheckedEnumToNativeConst(state));
+				// The native method receives the state's numeric code, the form getState reads
+				// back, while the wrapper receives the original enum.
+				executeMethod("Set", state.getValue());
 			}
 		};
 		operationExecutionWrapper.executeWithEvents(action, null, null, state);

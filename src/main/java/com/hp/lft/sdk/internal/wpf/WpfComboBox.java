@@ -1,5 +1,6 @@
 package com.hp.lft.sdk.internal.wpf;
 
+import com.hp.lft.common.StringUtils;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.internal.LftAction;
@@ -7,6 +8,7 @@ import com.hp.lft.sdk.internal.LftFunc;
 import com.hp.lft.sdk.internal.ReportMode;
 import com.hp.lft.sdk.wpf.ComboBox;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -28,10 +30,11 @@ class WpfComboBox extends WpfUiObjectBase implements ComboBox {
 			public List<String> invoke() throws GeneralLeanFtException {
 				String tempString = getRealObjectProperty("all items", String.class);
 				
-				// "all items" arrives as one newline-separated string. Splitting drops trailing
-				// empty entries, so "a\nb\n" gives [a, b], while "" gives a single empty element.
-				// A null property throws NullPointerException. The returned list rejects
-				// modification.
+				// "all items" arrives as one newline-separated string. Null or empty input gives an
+				// empty list. Splitting drops trailing empty entries, so "a\nb\n" gives [a, b]. The
+				// returned list rejects modification.
+				if (StringUtils.isNullOrEmpty(tempString))
+					return Collections.unmodifiableList(new ArrayList<String>());
 				return Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
 			}
 		};

@@ -1,0 +1,23 @@
+package com.hp.lft.sdk.winforms;
+
+import com.hp.lft.sdk.GeneralLeanFtException;
+
+/**
+ * One cell of a WinForms grid. Each read and write asks the grid about the cell.
+ */
+public interface TableCell
+{
+    public int getX() throws GeneralLeanFtException;
+
+    public int getY() throws GeneralLeanFtException;
+
+    public int getHeight() throws GeneralLeanFtException;
+
+    public int getWidth() throws GeneralLeanFtException;
+
+    public Object getValue() throws GeneralLeanFtException;
+
+    public String getColumnName() throws GeneralLeanFtException;
+
+    public void setValue(Object value) throws GeneralLeanFtException;
+}

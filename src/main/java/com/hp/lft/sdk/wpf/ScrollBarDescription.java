@@ -1,0 +1,34 @@
+package com.hp.lft.sdk.wpf;
+
+/**
+ * Description properties of a WPF ScrollBar.<br>
+ * <i>Example:</i> <code>new ScrollBarDescription.Builder().objectName("name").build()</code>
+ */
+public class ScrollBarDescription extends UiObjectBaseDescription {
+
+	public ScrollBarDescription() {
+	}
+
+	protected ScrollBarDescription(Init<?> init) {
+		super(init);
+	}
+
+	protected static abstract class Init<T extends Init<T>> extends UiObjectBaseDescription.Init<T> {
+
+		@Override
+		public ScrollBarDescription build() {
+			return new ScrollBarDescription(this);
+		}
+	}
+
+	/**
+	 * A Builder for ScrollBarDescription.
+	 */
+	public static class Builder extends Init<Builder> {
+
+		@Override
+		protected Builder self() {
+			return this;
+		}
+	}
+}
