@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import engine.StubEngine;
 
 import java.net.URI;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -17,7 +18,7 @@ public class EngineFixture implements AutoCloseable {
 	public final StubEngine engine;
 
 	public EngineFixture(String modelFileName) throws Exception {
-		engine = new StubEngine(0, Paths.get("stubs", "engine", "models", modelFileName), null);
+		engine = new StubEngine(0, Paths.get("stubs", "engine", "models", modelFileName), Files.createTempFile("engine-journal", ".jsonl"));
 		engine.start();
 		SDK.init(configuration());
 	}
