@@ -339,11 +339,15 @@ class DefaultReporter implements InternalReporter, UnitTestReporter, UnitNodeClo
             useParent = false;
         }
         outputPath = ScreenRecorder.calculateOutputPath(outputPath, context, useParent);
+        // The recorder adds the extension to a name without one, so the link names the file it writes.
+        if (new File(outputPath).getName().indexOf('.') < 0) {
+            outputPath += ScreenRecorder.VIDEO_DEFAULT_FILE_EXTENSION;
+        }
         String htmlLink = ScreenRecorder.generateHtmlLink(outputPath);
-        // Only the recorder gets the path resolved against the report folder. The HTML link keeps
-        // the form computed before this step.
+        // Only the recorder gets the path resolved against the report folder, where the HTML page
+        // is. The HTML link keeps the form computed before this step, relative to the page.
         if (!new File(outputPath).isAbsolute()) {
-            outputPath = new File(reportConfiguration.getReportFolder(), outputPath).getAbsolutePath();
+            outputPath = new File(runtimeSettings.getGeneratedReportPath(), outputPath).getAbsolutePath();
         }
         ScreenRecorder.startScreenRecording(useCompression, outputPath);
         reportModel.setCurrentScreenrecording(htmlLink);
@@ -518,12 +522,12 @@ class DefaultReporter implements InternalReporter, UnitTestReporter, UnitNodeClo
             throw new IllegalArgumentException("verificationData");
         VerificationResultTablePresenter argumentTablePresenter = new VerificationResultTablePresenter();
         boolean verificationPassed = true;
-        // Only Failed marks the table as failed. Warning is stored as Passed, and a null status
-        // stays null while the table still shows as passed.
+        // Only Failed marks the table as failed. Warning and a null status are stored as Passed,
+        // as the table shows them.
         if (status == Status.Failed) {
             verificationPassed = false;
         }
-        if (status == Status.Warning) {
+        if (status == Status.Warning || status == null) {
             status = Status.Passed;
         }
         String argumentTable = argumentTablePresenter.buildValueVerificationTable(verificationData, verificationPassed, false);
@@ -791,6 +795,15 @@ class DefaultReporter implements InternalReporter, UnitTestReporter, UnitNodeClo
                     (reportLevel == ReportLevel.Warning && (node.getStatus() == Status.Warning || node.getStatus() == Status.Failed)) ||
                     (reportLevel == ReportLevel.Error && node.getStatus() == Status.Failed)) {
                 reportModel.addRunUnitNode(node);
+                if (node instanceof ReportCustomEventInfo) {
+                    sendCustomReportEventToExternalListeners((ReportCustomEventInfo) node);
+                } else if (node instanceof ReportVerificationEventInfo) {
+                    sendVerificationReportEventToExternalListeners((ReportVerificationEventInfo) node);
+                } else if (node instanceof ReportRuntimeErrorEventInfo) {
+                    sendRuntimeErrorReportEventToExternalListeners((ReportRuntimeErrorEventInfo) node);
+                } else if (node instanceof RunUnitOperationNode) {
+                    sendSdkOperationEventToExternalListeners((RunUnitOperationNode) node);
+                }
             }
         }
     }

@@ -29,20 +29,24 @@ import org.w3c.dom.Node;
  *   <GeneralInfo><Entry key=".." value=".."/>...</GeneralInfo>
  *   <Environment><Entry key=".." value=".."/>...</Environment>
  *   <TestedApplication><Entry key=".." value=".."/>...</TestedApplication>
- *   <Node type="<ReportEventType>" name=".." status=".." startTime=".." endTime=".." operation="..">
+ *   <Node type="<ReportEventType>" name=".." status=".." startTime=".." endTime=".." operation=".."
+ *         testObject=".." result="..">
  *     <Description>..</Description>
  *     <HtmlDescription>..</HtmlDescription>
  *     <Image path=".."/>...
  *     <Exception>stack trace</Exception>
  *     <VerificationTable>..</VerificationTable>
+ *     <Arguments><Entry key=".." value=".."/>...</Arguments>
  *     <Data><Entry key=".." value=".."/>...</Data>
  *     <Node ..>..</Node>...
  *   </Node>...
  * </Report>
  * }</pre>
  * GeneralInfo is the run information. The root Node of a run has the type Run; child Nodes nest
- * recursively. Image paths and vitalsFolder (the folder of the device-vitals files, which may also be
- * absolute) are relative to the XML's folder. Times are shown as written.
+ * recursively. An SDK step (type Step) names its test object (the path from its top-level parent)
+ * and result, and lists its arguments. Image paths and vitalsFolder (the folder of the
+ * device-vitals files, which may also be absolute) are relative to the XML's folder. Times are
+ * shown as written.
  * <p>
  * The page is written beside the XML as {@code <xml base name>.html}. The icon CSS is written to
  * runresults.css there and inlined, so the page needs no other file but its images.
@@ -131,8 +135,11 @@ public class ReportBuilder {
             sb.append(" <small>").append(html.escape(start + " - " + end)).append("</small>");
         }
         sb.append("</summary>");
-        String operation = node.getAttribute("operation");
-        appendText(sb, "p", operation.isEmpty() ? "" : "Operation: " + operation);
+        String[][] attributes = {{"testObject", "Test object"}, {"operation", "Operation"}, {"result", "Result"}};
+        for (String[] attribute : attributes) {
+            String value = node.getAttribute(attribute[0]);
+            appendText(sb, "p", value.isEmpty() ? "" : attribute[1] + ": " + value);
+        }
         appendText(sb, "p", text(node, "Description"));
         appendHtml(sb, text(node, "HtmlDescription"));
         for (Element image : children(node, "Image")) {
@@ -140,6 +147,7 @@ public class ReportBuilder {
         }
         appendText(sb, "pre", text(node, "Exception"));
         appendHtml(sb, text(node, "VerificationTable"));
+        appendEntries(sb, "Arguments", child(node, "Arguments"));
         appendEntries(sb, "Data", child(node, "Data"));
         for (Element child : children(node, "Node")) {
             appendNode(sb, child, icons);

@@ -141,6 +141,7 @@ public class ReportModelImpl implements ReportModel{
 		if(runUnitNodeState == RunUnitNodeState.Done)
 		{
 			runUnitNodeState = RunUnitNodeState.InProgress;
+			this.rootNode.setState(runUnitNodeState);
 		}
 		
 		
@@ -326,25 +327,14 @@ public class ReportModelImpl implements ReportModel{
 	public synchronized RunUnitNodeBase closeCurrentRunUnitNode(ReportEventType type, Status status) throws ReportException{
         // Looked up before closing, because closing moves the current node to the parent.
         RunUnitNodeBase tempCurrentNode = FindNodeByType(type);
-
-        RunUnitNodeBase closedNode = closeCurrentRunUnitNode(type);
         if(tempCurrentNode == null)
             return null;
         
-        // This overwrites the status the close worked out, so the loop raises it again to the
-        // child status with the highest ordinal.
+        // This overwrites the node's status before the close, which raises it again to the child
+        // status with the highest ordinal, so the closed event sees the final status.
         tempCurrentNode.setStatus(status);
         
-
-        for (RunUnitNodeBase child : ((RunUnitNode)tempCurrentNode).getChildRunUnits()) {
-			
-        	if(tempCurrentNode.getStatus() != child.getStatus() &&
-					(tempCurrentNode.getStatus()).ordinal() < child.getStatus().ordinal()){
-				tempCurrentNode.setStatus(child.getStatus());
-			}
-		}
-        
-        return closedNode;
+        return closeCurrentRunUnitNode(type);
 	}
 
     private RunUnitNodeBase FindNodeByType(ReportEventType type) {
@@ -424,10 +414,6 @@ public class ReportModelImpl implements ReportModel{
 		
 		node.closeLevel();
 		
-		// The listener sees the node before its children are closed and before its status is
-		// raised from them.
-		fireUnitNodeClosedEvent(node);
-		
 		if(node instanceof RunUnitNode) {
 			for (RunUnitNodeBase test : ((RunUnitNode)node).getChildRunUnits()) {
 				closeNode(test);
@@ -439,6 +425,10 @@ public class ReportModelImpl implements ReportModel{
 					}
 			}
 		}
+		
+		// The listener sees the node once its children are closed and its status is raised from
+		// them.
+		fireUnitNodeClosedEvent(node);
 	}
 
 	@Override

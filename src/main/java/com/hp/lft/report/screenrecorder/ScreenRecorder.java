@@ -55,8 +55,9 @@ public class ScreenRecorder {
                 jvmFolder = new File(leanftHome, "/jre/Contents/Home/bin");
             }
             if (!jvmFolder.exists()) {
-                logger.infoFormatted("jvmFolder does not exist: '%s', trying JAVA_HOME", jvmFolder.getAbsolutePath());
-                jvmFolder = new File(System.getenv("JAVA_HOME"), "/bin");
+                logger.infoFormatted("jvmFolder does not exist: '%s', trying JAVA_HOME, else this JVM's home", jvmFolder.getAbsolutePath());
+                String javaHome = System.getenv("JAVA_HOME");
+                jvmFolder = new File(javaHome != null ? javaHome : System.getProperty("java.home"), "/bin");
             }
             JVM_PATH = new File(jvmFolder, "/java").getAbsolutePath();
             logger.infoFormatted("used JVM path '%s'", JVM_PATH);
@@ -98,7 +99,7 @@ public class ScreenRecorder {
         command.add(outputFilePath);
         command.add("--source");
         command.add(DESKTOP);
-        command.add("--skip-equal-images");
+        command.add("--use-compression");
         command.add(Boolean.toString(useCompression));
         ProcessBuilder processBuilder = new ProcessBuilder();
         // Blanks the inherited JVM option variables so the child JVM does not pick up options from
