@@ -13,7 +13,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,7 +23,8 @@ import org.w3c.dom.Element;
 
 /**
  * Writes the report model as the run-results XML that {@link com.hp.lft.reportbuilder.ReportBuilder}
- * reads (the format is in its class comment). The run information is the general information
+ * reads (the format is in its class comment). A node's additional data is written as part of its
+ * HTML description, where the reporter presents it. The run information is the general information
  * (user entries without their "user_" prefix), the environment and the tested application.
  */
 class XmlReport implements Report {
@@ -105,13 +105,6 @@ class XmlReport implements Report {
             setAttribute(element, "result", step.getResult());
             appendEntries(element, "Arguments", step.getArguments(), null);
         }
-        Map<String, String> data = new LinkedHashMap<String, String>();
-        for (Map.Entry<String, Object> entry : node.getReportAdditionalData().entrySet()) {
-            if (!"key".equals(entry.getKey())) {
-                data.put(entry.getKey(), String.valueOf(entry.getValue()));
-            }
-        }
-        appendEntries(element, "Data", data, null);
         if (node instanceof RunUnitNode) {
             for (RunUnitNodeBase child : ((RunUnitNode) node).getChildRunUnits()) {
                 appendNode(element, child);
