@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  * Model: {@code {"objects":[<node>...]}} where a node is
  * {@code {"class":"...","properties":{...},"operations":{"<Op>":<result>...},"children":[<node>...]}}.
  * An operation result {@code {"Type":"DynamicProxy","operations":{...}}} is handed out as a proxy cookie whose
- * own operations answer later calls on it.
+ * own operations answer later calls on it. A call with parameters is first answered from the key
+ * {@code "<Op>(<p1>,<p2>...)"} (each parameter as text, e.g. {@code "GetCellData(1,Name)"}), if listed.
  * <p>
  * Start: {@code engine.StubEngine <port> <model.json> [journal-file]}; tests use the constructor,
  * {@link #start()}, {@link #stop()}, {@link #getPort()} and {@link #requests()}.
@@ -212,7 +213,8 @@ public class StubEngine {
 				return execute(data);
 			case "ExecuteUtilityObjectCommand":
 				return data.get("Object") instanceof JsonObject
-						? listed(resolve(data.getAsJsonObject("Object")), string(data.get("Operation"))) : new JsonObject();
+						? listed(resolve(data.getAsJsonObject("Object")), string(data.get("Operation")), new JsonArray())
+						: new JsonObject();
 			case "LaunchAut":
 				return data("AUTcookie", new JsonPrimitive(++auts));
 			case "GetEnvironmentInfo":
@@ -258,7 +260,7 @@ public class StubEngine {
 		}
 		JsonObject target = resolve(ref);
 		if (isProxy(target)) {
-			return listed(target, operation);
+			return listed(target, operation, parameters);
 		}
 		switch (String.valueOf(operation)) {
 			case "GetROProperty":
@@ -284,19 +286,24 @@ public class StubEngine {
 			case "CaptureSnapshotToBase64String":
 				return data("Result", new JsonPrimitive(snapshot(target)));
 			default:
-				return listed(target, operation);
+				return listed(target, operation, parameters);
 		}
 	}
 
 	/**
-	 * @return the node's (or proxy's) listed result for the operation, proxies handed out; {} when not listed
+	 * @return the node's (or proxy's) listed result for the operation with these parameters, else for the
+	 * operation, proxies handed out; {} when not listed
 	 */
-	private JsonObject listed(JsonObject target, String operation) {
+	private JsonObject listed(JsonObject target, String operation, JsonArray parameters) {
 		JsonObject operations = target.getAsJsonObject("operations");
-		if (operations == null || !operations.has(operation)) {
+		List<String> texts = new ArrayList<>();
+		parameters.forEach(parameter -> texts.add(text(parameter)));
+		String keyed = operation + "(" + String.join(",", texts) + ")";
+		String key = operations != null && parameters.size() > 0 && operations.has(keyed) ? keyed : operation;
+		if (operations == null || !operations.has(key)) {
 			return new JsonObject();
 		}
-		return data("Result", handOut(operations.get(operation)));
+		return data("Result", handOut(operations.get(key)));
 	}
 
 	/**

@@ -12,6 +12,7 @@ import com.hp.lft.sdk.java.CalendarStyle;
 
 import java.sql.Time;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Test object for a Java calendar control. Date and time go through a calendar behavior object,
@@ -42,8 +43,9 @@ class JavaCalendar extends JavaUiObjectBase implements Calendar {
 				String styleString = (String) JavaCalendar.this.getRealObjectProperty("style", String.class);
 				// Enum.valueOf is case-sensitive, so the upper-cased property must exactly equal a
 				// CalendarStyle constant name. Otherwise it throws IllegalArgumentException. A
-				// null property fails with NullPointerException before the lookup.
-				return CalendarStyle.valueOf(styleString.toUpperCase());
+				// null property fails with NullPointerException before the lookup. Upper-casing
+				// follows no locale, so "time" gives TIME under any default locale.
+				return CalendarStyle.valueOf(styleString.toUpperCase(Locale.ROOT));
 			}			
 		};
 		// Reads report only on error. Setters below pass their argument to the wrapper and use its

@@ -478,13 +478,13 @@ class JavaTable extends JavaTableBase implements Table{
 	{
 
 		// The payload is split only on CELL_SEPARATOR and never on ROW_SEPARATOR. Trailing empty
-		// cells are dropped as in getCellValuesFromString.
+		// cells are kept as in getCellValuesFromString.
 		String result = executeMethod("GetCellRangeData", String.class, startRowIndex, endRowIndex, startColumnIndex, endColumnIndex);
 		String [] rowCellValues = new String[0];
 		// A null or empty result gives a zero-length array.
 		if(!StringUtils.isNullOrEmpty(result))
 		{
-			rowCellValues = result.split(CELL_SEPARATOR);
+			rowCellValues = result.split(CELL_SEPARATOR, -1);
 		}
 		return rowCellValues;
 	}
@@ -502,14 +502,14 @@ class JavaTable extends JavaTableBase implements Table{
 			return new String[0][];
 		}
 
-		// String.split drops trailing empty strings, so trailing empty rows are lost and rows can
-		// be jagged. For example, "a" CELL "" gives {"a"}, not {"a",""}.
-		String[] rows = values.split(ROW_SEPARATOR);
+		// The limit -1 keeps trailing empty strings, so a row whose last cells are empty keeps its
+		// width. For example, "a" CELL "" gives {"a",""}.
+		String[] rows = values.split(ROW_SEPARATOR, -1);
 		String[][] result = new String[rows.length][];
 
 		for (int i = 0 ; i < rows.length ; ++i)
 		{
-			result[i] = rows[i].split(CELL_SEPARATOR);
+			result[i] = rows[i].split(CELL_SEPARATOR, -1);
 		}
 
 		return result;
@@ -555,11 +555,11 @@ class JavaTable extends JavaTableBase implements Table{
 	}
 
 	/**
-	 * Reads the "cols" property. The full-width getTableCellValues overload uses it to derive the
-	 * last column index.
+	 * Reads the "columns_count" property, the name TableDescription and the tree types use. The
+	 * full-width getTableCellValues overload uses it to derive the last column index.
 	 */
 	int getColumnsCount() throws GeneralLeanFtException{
-		return getRealObjectPropertyAsIntegerFromNumericString("cols");
+		return getRealObjectPropertyAsIntegerFromNumericString("columns_count");
 	}
 
 	/**

@@ -38,11 +38,11 @@ public class JavaTableBase extends JavaUiObjectBase implements TableBase {
 				String allItemsString = getRealObjectProperty("column_names",
 						String.class);
 
-				// Example: "Name;Age" gives ["Name", "Age"], and "Name;Age;" gives the same
-				// because split drops trailing empty strings. An empty property string gives one
-				// empty header. The list is read-only.
+				// Example: "Name;Age" gives ["Name", "Age"], and "Name;" gives ["Name", ""]
+				// because the limit -1 keeps a trailing empty header. An empty property string
+				// gives one empty header. The list is read-only.
 				return Collections.unmodifiableList(Arrays
-						.asList(allItemsString.split(HEADERS_SEPARATOR)));
+						.asList(allItemsString.split(HEADERS_SEPARATOR, -1)));
 			}
 		};
 		// This read reports only on error. The action methods below use the overload without a

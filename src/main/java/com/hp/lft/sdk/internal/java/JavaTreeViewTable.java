@@ -40,7 +40,7 @@ public class JavaTreeViewTable extends JavaTableBase implements TreeViewTable {
 				executeMethod("Activate", nodePath);
 			}
 		};
-		this.operationExecutionWrapper.executeWithEvents(action, null, null);
+		this.operationExecutionWrapper.executeWithEvents(action, null, null, nodePath);
 	}
 
 	@Override
@@ -387,24 +387,22 @@ public class JavaTreeViewTable extends JavaTableBase implements TreeViewTable {
 			}
 		};
 
-		this.operationExecutionWrapper.executeWithEvents(action, null, null);
+		this.operationExecutionWrapper.executeWithEvents(action, null, null, nodePath);
 	}
 
 	@Override
 	public void expand(final int index) throws GeneralLeanFtException {
-		// The path lookup runs before the wrapper and outside it. Errors from GetItem reach the
-		// caller directly, and the lookup raises no events.
-		final String nodePath = executeMethod("GetItem", String.class,
-				new Object[] { index });
 		LftAction action = new LftAction() {
 
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("Expand", nodePath);
+				// The path lookup runs inside the wrapped operation, so its errors are reported
+				// with it.
+				executeMethod("Expand", executeMethod("GetItem", String.class, new Object[] { index }));
 			}
 		};
 
-		this.operationExecutionWrapper.executeWithEvents(action, null, null);
+		this.operationExecutionWrapper.executeWithEvents(action, null, null, index);
 	}
 
 	@Override
@@ -417,23 +415,21 @@ public class JavaTreeViewTable extends JavaTableBase implements TreeViewTable {
 			}
 		};
 
-		this.operationExecutionWrapper.executeWithEvents(action, null, null);
+		this.operationExecutionWrapper.executeWithEvents(action, null, null, nodePath);
 
 	}
 
 	@Override
 	public void collapse(final int index) throws GeneralLeanFtException {
-		// This resolves the index to a path before the wrapped call, as expand(int) does.
-		final String nodePath = executeMethod("GetItem", String.class,
-				new Object[] { index });
 		LftAction action = new LftAction() {
 
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("Collapse", nodePath);
+				// This resolves the index to a path inside the wrapped call, as expand(int) does.
+				executeMethod("Collapse", executeMethod("GetItem", String.class, new Object[] { index }));
 			}
 		};
-		this.operationExecutionWrapper.executeWithEvents(action, null, null);
+		this.operationExecutionWrapper.executeWithEvents(action, null, null, index);
 	}
 
 	public TreeViewTableRow createItemFromIdentifier(String itemIdentifier,
@@ -448,13 +444,14 @@ public class JavaTreeViewTable extends JavaTableBase implements TreeViewTable {
 			return Collections.unmodifiableList(new ArrayList<TreeViewTableRow>());
 		}
 
-		// For example, two paths joined by the separator give two rows with indexes 0 and 1.
-		// String.split drops trailing empty entries, so a trailing separator adds no row.
+		// Each path gives one row, numbered by its place in the table, which "GetItemIndex" (the
+		// inverse of "GetItem") gives. String.split drops trailing empty entries, so a trailing
+		// separator adds no row.
 		String[] itemsText = nativeString.split(separator);
 		List<TreeViewTableRow> items = new ArrayList<TreeViewTableRow>(
 				itemsText.length);
 		for (int i = 0; i < itemsText.length; ++i) {
-			items.add(createItemFromIdentifier(itemsText[i], i));
+			items.add(createItemFromIdentifier(itemsText[i], executeMethod("GetItemIndex", Integer.class, itemsText[i])));
 		}
 
 		// Callers cannot modify the returned list.

@@ -293,10 +293,11 @@ abstract class JavaUiObjectBase extends TestObjectBase implements UiObjectBase {
 	protected boolean getRealObjectPropertyNumericOrBooleanStringToBool(String propName) throws GeneralLeanFtException{
 		String booleanNumberOrString = getRealObjectProperty(propName, String.class);
 		
-		// Numeric strings follow the nonzero rule. Anything else goes to Boolean.parseBoolean,
-		// where only "true" in any letter case gives true, so "yes" gives false.
+		// Numeric strings follow the nonzero rule, decimals included ("1.0" gives true). Anything
+		// else goes to Boolean.parseBoolean, where only "true" in any letter case gives true, so
+		// "yes" gives false.
 		if (isNumeric(booleanNumberOrString)){ // numeric string
-			return numericStringToBoolean(booleanNumberOrString);
+			return Double.parseDouble(booleanNumberOrString) != 0;
 		} else { // boolean string
 			return Boolean.parseBoolean(booleanNumberOrString);	
 		}

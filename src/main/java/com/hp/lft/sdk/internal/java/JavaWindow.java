@@ -66,10 +66,9 @@ class JavaWindow extends JavaUiObjectBase implements Window {
 	public void move(final Point point) throws GeneralLeanFtException{
 		LftAction action = new LftAction(){
 			public void invoke() throws GeneralLeanFtException {
-				// Delegates to move(int, int), which runs through the wrapper again. The operation
-				// is therefore wrapped twice: outside with the Point, inside with x and y. A null
-				// point throws NullPointerException inside the outer action.
-				move(point.x, point.y);
+				// Sends the point's coordinates itself, so the operation is reported once, with the
+				// Point. A null point throws NullPointerException inside the action.
+				executeMethod("Move", point.x, point.y);
 			}
 		};
 		operationExecutionWrapper.executeWithEvents(action, null, null, point);
@@ -87,10 +86,9 @@ class JavaWindow extends JavaUiObjectBase implements Window {
 	public void resize(final Dimension size) throws GeneralLeanFtException{
 		LftAction action = new LftAction(){
 			public void invoke() throws GeneralLeanFtException {
-				// Same nesting as move(Point): the outer call is wrapped with the Dimension, the
-				// inner one with width and height. A null size throws NullPointerException inside
-				// the outer action.
-				resize(size.width, size.height);
+				// As move(Point): reported once, with the Dimension. A null size throws
+				// NullPointerException inside the action.
+				executeMethod("Resize", size.width, size.height);
 			}
 		};
 		operationExecutionWrapper.executeWithEvents(action, null, null, size);
