@@ -182,6 +182,7 @@ class JavaJobsTest {
 	@Test
 	void treesAndTreeTablesAreWalkedAndSelected() throws Exception {
 		TreeView tree = window.describe(TreeView.class, new TreeViewDescription.Builder().objectName("catalog").build());
+		assertEquals("Catalog;#1", tree.buildNodePath("Catalog", 1));
 		TreeViewNode node = tree.getNode(tree.buildNodePath("Catalog", "Pens"));
 		node.expand();
 		node.setChecked(true);

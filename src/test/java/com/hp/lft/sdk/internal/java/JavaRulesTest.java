@@ -1,7 +1,11 @@
 package com.hp.lft.sdk.internal.java;
 
 import com.hp.lft.sdk.CheckedState;
+import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.CheckBoxStateConvertor;
+import com.hp.lft.sdk.internal.TestObjectBase;
+import com.hp.lft.sdk.internal.TestObjectFactoryManager;
+import com.hp.lft.sdk.internal.metadata.LeanFtType;
 import com.hp.lft.sdk.java.SliderOrientation;
 import com.hp.lft.sdk.java.TableDescription;
 import org.junit.jupiter.api.Test;
@@ -13,10 +17,18 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The rules the Java jobs rest on: state converters, numeric flags and the parsing of cell
- * ranges.
+ * The rules the Java jobs rest on: object creation, state converters, numeric flags and the
+ * parsing of cell ranges.
  */
 class JavaRulesTest {
+
+	@Test
+	void everyJavaTypeIsMadeAndKnownByItsNativeType() throws Exception {
+		for (Class<? extends TestObject> type : new JavaTestObjectFactory().getConcreateTestObjectMap().keySet()) {
+			TestObjectBase object = (TestObjectBase) TestObjectFactoryManager.createTestObjectFor(type, null);
+			assertEquals(type.getAnnotation(LeanFtType.class).TypeName(), object.getLeanFtTypeName());
+		}
+	}
 
 	@Test
 	void checkedStatesReadBackAsTheStatesWritten() {
