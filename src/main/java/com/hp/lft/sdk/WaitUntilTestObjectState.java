@@ -77,7 +77,7 @@ public class WaitUntilTestObjectState {
 
     	private final T testObject;
     	private final WaitUntilEvaluator<T> evaluator;
-    	private boolean cancelled = false;
+    	private volatile boolean cancelled = false;
     	public CallableEvaluator(T testObject, WaitUntilEvaluator<T> evaluator)
     	{
     		this.testObject = testObject;

@@ -25,8 +25,11 @@ import java.util.UUID;
  * reply   : {"type":type, "uid":same id, "status":0, "data":reply data}
  * error   : {"type":type, "uid":same id, "status":non-zero code, "data":{"ErrorMessage":text}}
  * </pre>
- * send returns the reply's data map as Gson decodes it, so numbers arrive as Double. The session id
- * of a NEW_SESSION reply is kept and sent in every later request until CLOSE_SESSION.
+ * send returns the reply's data map as Gson decodes it, so numbers arrive as Double. On an error
+ * reply it calls errorHandler.onError(status, data) when a handler is given, else it throws
+ * GeneralLeanFtException(status, data.ErrorMessage). A frame whose uid no request waits for is
+ * ignored. The session id of a NEW_SESSION reply is kept and sent in every later request until
+ * CLOSE_SESSION.
  */
 public class CommunicationClientImpl implements CommunicationClient {
 

@@ -131,7 +131,7 @@ public class TestObjectBase implements TestObject {
 	public void highlight() throws GeneralLeanFtException {
 		LftAction action = new LftAction() {
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("highlight");
+				executeMethod("Highlight");
 			}
 		};
 		this.operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
@@ -427,8 +427,11 @@ public class TestObjectBase implements TestObject {
 
 	@Override
 	public boolean waitUntilExists() throws GeneralLeanFtException {
-		// Adds no waiting of its own beyond what exists() does.
-		return exists();
+		return WaitUntilTestObjectState.waitUntil(this, new WaitUntilTestObjectState.WaitUntilEvaluator<TestObject>() {
+			public boolean evaluate(TestObject testObject)throws GeneralLeanFtException{
+				return testObject.exists();
+			}
+		});
 	}
 
 	@Override
