@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
 /**
  * A stand-in for the outside runtime engine, not the real engine: it drives no application. It is a websocket
  * server on 127.0.0.1 that answers the SDK's requests from an application model (a JSON file), as
- * PROTOCOL.md ("Stand-in engine behaviour") lays down, and writes every request frame to a journal.
+ * described below (the envelope is the one CommunicationClientImpl describes), and writes every request
+ * frame to a journal.
  * <p>
  * Model: {@code {"objects":[<node>...]}} where a node is
  * {@code {"class":"...","properties":{...},"operations":{"<Op>":<result>...},"children":[<node>...]}}.

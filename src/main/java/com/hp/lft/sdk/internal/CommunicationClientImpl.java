@@ -19,7 +19,7 @@ import java.util.UUID;
 
 /**
  * Talks to the runtime engine in JSON text frames over the current connection of the
- * ConnectionFactory (see PROTOCOL.md).
+ * ConnectionFactory.
  * <pre>
  * request : {"type":type, "uid":unique id, "sessionId":id (absent before NEW_SESSION), "data":data}
  * reply   : {"type":type, "uid":same id, "status":0, "data":reply data}

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Builds the maps that identify a test object or an environment in messages to the runtime
- * engine (PROTOCOL.md, "Test-object reference").
+ * engine (see TestObjectInfoGenerator for their shape).
  */
 public interface TestObjectInfoParser {
 

@@ -31,7 +31,7 @@ import org.apache.commons.codec.binary.Base64;
 
 /**
  * Turns operation arguments into JSON-ready values and reply values into Java values, as
- * PROTOCOL.md fixes them. Complex values are maps tagged with "Type".
+ * the engine expects them. Complex values are maps tagged with "Type".
  */
 final class WireValues {
 
