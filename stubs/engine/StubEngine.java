@@ -44,13 +44,15 @@ import java.util.regex.Pattern;
 /**
  * A stand-in for the outside runtime engine, not the real engine: it drives no application. It is a websocket
  * server on 127.0.0.1 that answers the SDK's requests from an application model (a JSON file), as
- * PROTOCOL.md ("Stand-in engine behaviour") lays down, and writes every request frame to a journal.
+ * described below (the envelope is the one CommunicationClientImpl describes), and writes every request
+ * frame to a journal.
  * <p>
  * Model: {@code {"objects":[<node>...]}} where a node is
  * {@code {"class":"...","properties":{...},"operations":{"<Op>":<result>...},"children":[<node>...]}}.
  * An operation result {@code {"Type":"DynamicProxy","operations":{...}}} is handed out as a proxy cookie whose
- * own operations answer later calls on it. A call with parameters is first answered from the key
- * {@code "<Op>(<p1>,<p2>...)"} (each parameter as text, e.g. {@code "GetCellData(1,Name)"}), if listed.
+ * own operations answer later calls on it. An operation listed as {@code "<Op>(<arg>,<arg>...)"} (each argument
+ * as its text) answers the calls with those arguments, before {@code "<Op>"}. A node's {@code "SubTypeInfo"} is
+ * handed out with it by ChildObjects.
  * <p>
  * Start: {@code engine.StubEngine <port> <model.json> [journal-file]}; tests use the constructor,
  * {@link #start()}, {@link #stop()}, {@link #getPort()} and {@link #requests()}.
@@ -213,8 +215,7 @@ public class StubEngine {
 				return execute(data);
 			case "ExecuteUtilityObjectCommand":
 				return data.get("Object") instanceof JsonObject
-						? listed(resolve(data.getAsJsonObject("Object")), string(data.get("Operation")), new JsonArray())
-						: new JsonObject();
+						? listed(resolve(data.getAsJsonObject("Object")), string(data.get("Operation"))) : new JsonObject();
 			case "LaunchAut":
 				return data("AUTcookie", new JsonPrimitive(++auts));
 			case "GetEnvironmentInfo":
@@ -260,7 +261,7 @@ public class StubEngine {
 		}
 		JsonObject target = resolve(ref);
 		if (isProxy(target)) {
-			return listed(target, operation, parameters);
+			return listed(target, keyFor(target, operation, parameters));
 		}
 		switch (String.valueOf(operation)) {
 			case "GetROProperty":
@@ -278,6 +279,9 @@ public class StubEngine {
 					testObject.add("Class", child.get("class"));
 					testObject.addProperty("ServerCookie", cookie(child));
 					testObject.add("Properties", properties(child));
+					if (child.has("SubTypeInfo")) {
+						testObject.add("SubTypeInfo", child.get("SubTypeInfo"));
+					}
 					children.add(testObject);
 				}
 				return data("Result", children);
@@ -286,24 +290,30 @@ public class StubEngine {
 			case "CaptureSnapshotToBase64String":
 				return data("Result", new JsonPrimitive(snapshot(target)));
 			default:
-				return listed(target, operation, parameters);
+				return listed(target, keyFor(target, operation, parameters));
 		}
 	}
 
 	/**
-	 * @return the node's (or proxy's) listed result for the operation with these parameters, else for the
-	 * operation, proxies handed out; {} when not listed
+	 * @return "Op(arg,...)" when the node lists the operation for these arguments, else "Op"
 	 */
-	private JsonObject listed(JsonObject target, String operation, JsonArray parameters) {
+	private static String keyFor(JsonObject target, String operation, JsonArray parameters) {
+		List<String> arguments = new ArrayList<>();
+		parameters.forEach(parameter -> arguments.add(text(parameter)));
+		String keyed = operation + "(" + String.join(",", arguments) + ")";
 		JsonObject operations = target.getAsJsonObject("operations");
-		List<String> texts = new ArrayList<>();
-		parameters.forEach(parameter -> texts.add(text(parameter)));
-		String keyed = operation + "(" + String.join(",", texts) + ")";
-		String key = operations != null && parameters.size() > 0 && operations.has(keyed) ? keyed : operation;
-		if (operations == null || !operations.has(key)) {
+		return operations != null && operations.has(keyed) ? keyed : operation;
+	}
+
+	/**
+	 * @return the node's (or proxy's) listed result for the operation, proxies handed out; {} when not listed
+	 */
+	private JsonObject listed(JsonObject target, String operation) {
+		JsonObject operations = target.getAsJsonObject("operations");
+		if (operations == null || !operations.has(operation)) {
 			return new JsonObject();
 		}
-		return data("Result", handOut(operations.get(key)));
+		return data("Result", handOut(operations.get(operation)));
 	}
 
 	/**

@@ -6,6 +6,8 @@ import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
+import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
+import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +21,8 @@ public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
 			new UIAProTestObjectFactory(),
+			new WpfTestObjectFactory(),
+			new WinFormsTestObjectFactory(),
 			new JavaTestObjectFactory());
 
 	private TestObjectFactoryManager() {
