@@ -4,6 +4,11 @@ import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.metadata.Technology;
+import com.hp.lft.sdk.internal.oracle.OracleTestObjectFactory;
+import com.hp.lft.sdk.internal.powerbuilder.PowerBuilderTestObjectFactory;
+import com.hp.lft.sdk.internal.sap.ui5.SapUi5TestObjectFactory;
+import com.hp.lft.sdk.internal.stdwin.StdWinTestObjectFactory;
+import com.hp.lft.sdk.internal.te.TeTestObjectFactory;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
 
 import java.util.Arrays;
@@ -17,7 +22,8 @@ import java.util.List;
 public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
-			new UIAProTestObjectFactory());
+			new UIAProTestObjectFactory(),
+			new StdWinTestObjectFactory(), new OracleTestObjectFactory(), new PowerBuilderTestObjectFactory(), new TeTestObjectFactory(), new SapUi5TestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}

@@ -41,4 +41,29 @@ public interface UiObjectBase extends Clickable, LocationInfoProvider {
      * @throws GeneralLeanFtException the general lean ft exception
      */
 	public void selectFromPopupMenu(String... items) throws GeneralLeanFtException;
+
+    /**
+     * Returns whether this object is enabled.
+     */
+	boolean isEnabled() throws GeneralLeanFtException;
+
+    /**
+     * Returns this object's class path.
+     */
+	String getClassPath() throws GeneralLeanFtException;
+
+    /**
+     * Returns this object's description.
+     */
+	String getObjectDescription() throws GeneralLeanFtException;
+
+    /**
+     * Returns this object's developer name.
+     */
+	String getObjectName() throws GeneralLeanFtException;
+
+    /**
+     * Returns this object's tooltip text.
+     */
+	String getTooltipText() throws GeneralLeanFtException;
 }

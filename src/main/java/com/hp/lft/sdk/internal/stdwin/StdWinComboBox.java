@@ -1,5 +1,6 @@
 package com.hp.lft.sdk.internal.stdwin;
 
+import com.hp.lft.common.StringUtils;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.internal.LftAction;
@@ -34,10 +35,9 @@ class StdWinComboBox extends StdWinUiObjectBaseWithLayoutInfo implements ComboBo
 		 	};
 	 	final String tempString = operationExecutionWrapper.executeWithEvents(implementation, null, null, ReportMode.ON_ERROR_ONLY);
 	 	// The native value is a single newline-separated string, e.g. "Red\nGreen" gives [Red,
-	 	// Green]. split drops trailing empty entries, so "Red\n" also gives [Red]. An empty string
-	 	// yields one empty item, and a null result throws NullPointerException. The returned list
-	 	// cannot be modified.
-	 	return Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
+	 	// Green]. split drops trailing empty entries, so "Red\n" also gives [Red]. An empty or null
+	 	// string gives no items. The returned list cannot be modified.
+	 	return StringUtils.isNullOrEmpty(tempString) ? Collections.<String>emptyList() : Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
 	}
 	
 

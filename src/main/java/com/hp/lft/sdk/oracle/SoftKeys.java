@@ -1,0 +1,34 @@
+package com.hp.lft.sdk.oracle;
+
+/**
+ * The Oracle Forms function keys that UiObjectBase.sendKey sends, by name.
+ */
+public enum SoftKeys {
+	CLEAR_BLOCK,
+	CLEAR_FIELD,
+	CLEAR_FORM,
+	CLEAR_RECORD,
+	COMMIT,
+	DELETE_RECORD,
+	DOWN,
+	DUPLICATE_FIELD,
+	DUPLICATE_RECORD,
+	EDIT,
+	ENTER,
+	ENTER_QUERY,
+	EXECUTE_QUERY,
+	EXIT,
+	HELP,
+	INSERT_RECORD,
+	LIST_OF_VALUES,
+	NEXT_BLOCK,
+	NEXT_FIELD,
+	NEXT_RECORD,
+	PREVIOUS_BLOCK,
+	PREVIOUS_FIELD,
+	PREVIOUS_RECORD,
+	PRINT,
+	SCROLL_DOWN,
+	SCROLL_UP,
+	UP
+}
