@@ -8,8 +8,9 @@ import com.hp.lft.sdk.internal.TestObjectOperationWrapper;
 import com.hp.lft.sdk.powerbuilder.ListItem;
 
 /**
- * Item of a PowerBuilderListBase, known by its identifier (its index or its text). Its text, selection
- * and focus are asked of the owning list each time; the text it was made with is its toString.
+ * Item of a PowerBuilderListBase, known by its identifier (its index or its text). Its text,
+ * selection and focus are asked of the owning list each time; the text it was made with is its
+ * toString.
  */
 class PowerBuilderListItem implements ContainerItem, ListItem {
 
