@@ -10,6 +10,8 @@ import com.hp.lft.sdk.internal.sap.ui5.SapUi5TestObjectFactory;
 import com.hp.lft.sdk.internal.stdwin.StdWinTestObjectFactory;
 import com.hp.lft.sdk.internal.te.TeTestObjectFactory;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
+import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
+import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,8 @@ public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
 			new UIAProTestObjectFactory(),
+			new WpfTestObjectFactory(),
+			new WinFormsTestObjectFactory(),
 			new StdWinTestObjectFactory(), new OracleTestObjectFactory(), new PowerBuilderTestObjectFactory(), new TeTestObjectFactory(), new SapUi5TestObjectFactory());
 
 	private TestObjectFactoryManager() {
