@@ -31,7 +31,7 @@ class PowerBuilderTest {
 			java.util.List<ListItem> items = list.getItems();
 			assertEquals("[Acme, Globex]", items.toString());
 			assertEquals("[Globex]", list.getSelectedItems().toString());
-			assertEquals("Globex", items.get(0).getText());
+			assertEquals("Acme", items.get(0).getText());
 			int count = fixture.commands().size();
 			list.select(items.get(0), items.get(1));
 			list.activateItem(items.get(1), MouseButton.MIDDLE);

@@ -1,6 +1,7 @@
 package com.hp.lft.sdk.internal.stdwin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.hp.lft.sdk.CheckedState;
@@ -104,7 +105,9 @@ class StdWinTest {
 		assertEquals(2, ((StdWinListItem) items.get(2)).getIdentifier());
 		assertEquals("Banana", items.get(1).getText());
 		assertEquals("Cherry", ((StdWinListItem) list.getSelectedItems().get(1)).getIdentifier());
-		assertTrue(window.describe(List.class, named("Flags")).getItem("X").isSelected());
+		assertTrue(list.getItem("Cherry").isSelected());
+		assertFalse(list.getItem("Cherry").isFocused());
+		assertFalse(list.getItem("Apple").isSelected());
 	}
 
 	@Test
