@@ -5,6 +5,11 @@ import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
+import com.hp.lft.sdk.internal.oracle.OracleTestObjectFactory;
+import com.hp.lft.sdk.internal.powerbuilder.PowerBuilderTestObjectFactory;
+import com.hp.lft.sdk.internal.sap.ui5.SapUi5TestObjectFactory;
+import com.hp.lft.sdk.internal.stdwin.StdWinTestObjectFactory;
+import com.hp.lft.sdk.internal.te.TeTestObjectFactory;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
 import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
 import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
@@ -23,7 +28,12 @@ public final class TestObjectFactoryManager {
 			new UIAProTestObjectFactory(),
 			new WpfTestObjectFactory(),
 			new WinFormsTestObjectFactory(),
-			new JavaTestObjectFactory());
+			new JavaTestObjectFactory(),
+			new StdWinTestObjectFactory(),
+			new OracleTestObjectFactory(),
+			new PowerBuilderTestObjectFactory(),
+			new TeTestObjectFactory(),
+			new SapUi5TestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}
