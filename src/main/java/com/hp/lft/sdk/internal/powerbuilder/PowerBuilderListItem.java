@@ -65,6 +65,11 @@ class PowerBuilderListItem implements ContainerItem, ListItem {
 	}
 
 	@Override
+	public String getTextRepresentation() {
+		return text;
+	}
+
+	@Override
 	public String toString() {
 		return text;
 	}

@@ -64,6 +64,11 @@ class StdWinListItem implements ContainerItem, ListItem {
 	}
 
 	@Override
+	public String getTextRepresentation() {
+		return text;
+	}
+
+	@Override
 	public String toString() {
 		return text;
 	}
