@@ -211,7 +211,7 @@ public class StubEngine {
 			case "ExecuteCommand":
 				return execute(data);
 			case "ExecuteUtilityObjectCommand":
-				return data.get("Object") instanceof JsonObject
+				return data.get("Object") instanceof JsonObject && data.getAsJsonObject("Object").has("Class")
 						? listed(resolve(data.getAsJsonObject("Object")), string(data.get("Operation"))) : new JsonObject();
 			case "LaunchAut":
 				return data("AUTcookie", new JsonPrimitive(++auts));

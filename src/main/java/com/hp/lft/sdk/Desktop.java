@@ -1,13 +1,18 @@
 package com.hp.lft.sdk;
 
 import com.hp.lft.sdk.internal.AutLaunchHelper;
+import com.hp.lft.sdk.internal.KeyboardDeviceImpl;
+import com.hp.lft.sdk.internal.MouseDeviceImpl;
 import com.hp.lft.sdk.internal.TestObjectFactoryManager;
 
 /**
- * The local desktop: describes top-level objects and launches applications on the machine the
- * runtime engine runs on.
+ * The local desktop: describes top-level objects, launches applications and drives the mouse and
+ * keyboard on the machine the runtime engine runs on.
  */
 public final class Desktop {
+
+	private static final MouseDevice mouse = new MouseDeviceImpl(null);
+	private static final KeyboardDevice keyboard = new KeyboardDeviceImpl(null);
 
 	private Desktop() {
 	}
@@ -33,5 +38,13 @@ public final class Desktop {
 
 	public static Aut launchAut(String fileName, String[] args, String workingDirectory) throws GeneralLeanFtException {
 		return new AutLaunchHelper().launchAut(fileName, args, workingDirectory);
+	}
+
+	public static MouseDevice getMouse() {
+		return mouse;
+	}
+
+	public static KeyboardDevice getKeyboard() {
+		return keyboard;
 	}
 }

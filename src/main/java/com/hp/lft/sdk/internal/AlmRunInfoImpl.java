@@ -1,6 +1,7 @@
 package com.hp.lft.sdk.internal;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.hp.lft.common.StringUtils;
 import com.hp.lft.common.logging.LogFactory;
 import com.hp.lft.common.logging.Logger;
@@ -63,10 +64,8 @@ public class AlmRunInfoImpl implements AlmRunInfo {
 		
 		this.gson = new Gson();
 		
-		Map<String, String> almTestInfoDict = new HashMap<String, String>();		
-		// The fields are read as strings, so IDs such as TestId and RunId must be JSON strings,
-		// for example "42" and not 42.
-		almTestInfoDict = gson.fromJson(almTestInfoEnvVarValue, almTestInfoDict.getClass());
+		// The fields are read as strings; a JSON number keeps its text, so TestId may be 42 or "42".
+		Map<String, String> almTestInfoDict = gson.fromJson(almTestInfoEnvVarValue, new TypeToken<Map<String, String>>() {}.getType());
 		
 		this.setTestInfoPropValues(almTestInfoDict);
 		

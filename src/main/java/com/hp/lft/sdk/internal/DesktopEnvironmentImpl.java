@@ -139,9 +139,8 @@ public class DesktopEnvironmentImpl implements DesktopEnvironment {
 
                 Map<String, Object> replayInfo = new HashMap<>();
                 replayInfo.put("cookie", getEnvironmentId());
-                // Requires setEnvInfoMap to have been called first, otherwise getEnvInfo() returns
-                // null here.
-                replayInfo.put("nodeId", getEnvInfo().get("id"));
+                // The node id is known only once setEnvInfoMap has been called; until then none is sent.
+                replayInfo.put("nodeId", getEnvInfo() != null ? getEnvInfo().get("id") : null);
                 replayInfo.put("type", LabCommandTypes.EnvironmentCommand);
                 replayInfo.put("Operation", "Release");
 

@@ -11,13 +11,14 @@ import java.io.IOException;
 
 /**
  * Starts the local runtime engine through the OS helper's launcher when none is running, and
- * closes the engine's processes again when this process launched it.
+ * closes the engine again when this process launched it: the launched process with its
+ * descendants, and the runtime processes the OS helper finds.
  */
 public final class ServerLauncher {
 
 	private static final Logger logger = LogFactory.getLogger(ServerLauncher.class.getName());
 
-	private static boolean launched = false;
+	private static Process launched;
 
 	private ServerLauncher() {
 	}
@@ -43,8 +44,7 @@ public final class ServerLauncher {
 			} else if (osHelper.areConflictingProcessesRunning()) {
 				result = ServerLaunchResult.FAILED_CONFLICTING_PROCESS_RUNNING;
 			} else {
-				osHelper.startProcessSafe(osHelper.getRuntimeLauncherPath());
-				launched = true;
+				launched = osHelper.startProcessSafe(osHelper.getRuntimeLauncherPath());
 				result = ServerLaunchResult.SUCCESS;
 			}
 		} catch (NotSupportedOSException | IOException | RuntimeException e) {
@@ -60,7 +60,9 @@ public final class ServerLauncher {
 	 */
 	public static synchronized void closeServer() {
 		logger.entry("closeServer");
-		if (launched) {
+		if (launched != null) {
+			launched.descendants().forEach(ProcessHandle::destroy);
+			launched.destroy();
 			try {
 				OSHelper osHelper = OSHelperFactory.createOSHelper();
 				for (ProcessInfo process : osHelper.getRuntimeProcesses()) {
@@ -69,7 +71,7 @@ public final class ServerLauncher {
 			} catch (NotSupportedOSException | RuntimeException e) {
 				logger.error("Failed to close the runtime engine", e);
 			}
-			launched = false;
+			launched = null;
 		}
 		logger.exit("closeServer");
 	}

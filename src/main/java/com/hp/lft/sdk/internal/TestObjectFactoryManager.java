@@ -3,6 +3,8 @@ package com.hp.lft.sdk.internal;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
+import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
+import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
 
@@ -17,7 +19,9 @@ import java.util.List;
 public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
-			new UIAProTestObjectFactory());
+			new UIAProTestObjectFactory(),
+			new AiTestObjectFactory(),
+			new InsightTestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}
