@@ -7,6 +7,8 @@ import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
 import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
+import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
+import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +22,8 @@ public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
 			new UIAProTestObjectFactory(),
+			new WpfTestObjectFactory(),
+			new WinFormsTestObjectFactory(),
 			new AiTestObjectFactory(),
 			new InsightTestObjectFactory());
 
