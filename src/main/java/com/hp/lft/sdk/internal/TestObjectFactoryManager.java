@@ -5,6 +5,7 @@ import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
 import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
+import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
 import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
@@ -24,6 +25,7 @@ public final class TestObjectFactoryManager {
 			new UIAProTestObjectFactory(),
 			new WpfTestObjectFactory(),
 			new WinFormsTestObjectFactory(),
+			new JavaTestObjectFactory(),
 			new AiTestObjectFactory(),
 			new InsightTestObjectFactory());
 
