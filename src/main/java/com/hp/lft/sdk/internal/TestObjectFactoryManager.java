@@ -3,6 +3,8 @@ package com.hp.lft.sdk.internal;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
+import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
+import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
 import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.oracle.OracleTestObjectFactory;
@@ -33,7 +35,9 @@ public final class TestObjectFactoryManager {
 			new OracleTestObjectFactory(),
 			new PowerBuilderTestObjectFactory(),
 			new TeTestObjectFactory(),
-			new SapUi5TestObjectFactory());
+			new SapUi5TestObjectFactory(),
+			new AiTestObjectFactory(),
+			new InsightTestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}
