@@ -19,14 +19,17 @@ import java.util.UUID;
 
 /**
  * Talks to the runtime engine in JSON text frames over the current connection of the
- * ConnectionFactory (see PROTOCOL.md).
+ * ConnectionFactory.
  * <pre>
  * request : {"type":type, "uid":unique id, "sessionId":id (absent before NEW_SESSION), "data":data}
  * reply   : {"type":type, "uid":same id, "status":0, "data":reply data}
  * error   : {"type":type, "uid":same id, "status":non-zero code, "data":{"ErrorMessage":text}}
  * </pre>
- * send returns the reply's data map as Gson decodes it, so numbers arrive as Double. The session id
- * of a NEW_SESSION reply is kept and sent in every later request until CLOSE_SESSION.
+ * send returns the reply's data map as Gson decodes it, so numbers arrive as Double. On an error
+ * reply it calls errorHandler.onError(status, data) when a handler is given, else it throws
+ * GeneralLeanFtException(status, data.ErrorMessage). A frame whose uid no request waits for is
+ * ignored. The session id of a NEW_SESSION reply is kept and sent in every later request until
+ * CLOSE_SESSION.
  */
 public class CommunicationClientImpl implements CommunicationClient {
 

@@ -3,7 +3,15 @@ package com.hp.lft.sdk.internal;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
+import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
+import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
+import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
+import com.hp.lft.sdk.internal.oracle.OracleTestObjectFactory;
+import com.hp.lft.sdk.internal.powerbuilder.PowerBuilderTestObjectFactory;
+import com.hp.lft.sdk.internal.sap.ui5.SapUi5TestObjectFactory;
+import com.hp.lft.sdk.internal.stdwin.StdWinTestObjectFactory;
+import com.hp.lft.sdk.internal.te.TeTestObjectFactory;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
 import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
 import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
@@ -21,7 +29,15 @@ public final class TestObjectFactoryManager {
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
 			new UIAProTestObjectFactory(),
 			new WpfTestObjectFactory(),
-			new WinFormsTestObjectFactory());
+			new WinFormsTestObjectFactory(),
+			new JavaTestObjectFactory(),
+			new StdWinTestObjectFactory(),
+			new OracleTestObjectFactory(),
+			new PowerBuilderTestObjectFactory(),
+			new TeTestObjectFactory(),
+			new SapUi5TestObjectFactory(),
+			new AiTestObjectFactory(),
+			new InsightTestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}
