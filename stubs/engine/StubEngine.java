@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.management.ManagementFactory;
 import java.math.BigDecimal;
 import java.net.InetAddress;
@@ -27,11 +28,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -51,6 +54,16 @@ import java.util.regex.Pattern;
  * An operation result {@code {"Type":"DynamicProxy","operations":{...}}} is handed out as a proxy cookie whose
  * own operations answer later calls on it.
  * <p>
+ * The device lab is answered from the same model: {@code "devices":[<node>...]} are top-level nodes of class "Device"
+ * (their children the applications and controls), {@code "lab":{"URI":..}} is the lab configuration, and the optional
+ * {@code "vitalsFolder"} is where the vitals of locked devices are written. A lock (LaunchApplication) takes the
+ * first free device whose properties equal the launch info's description keys (names without regard to case; the
+ * source "Any" fits all), installs its "extraapps" as Application children and hands out the device's cookie. While
+ * locked, each command on the device or its children is logged (when "collectLogs") and samples this machine's CPU
+ * load and memory as the device's vitals (those that "vitalsCollectOptions" asks for), written as
+ * {@code <vitalsFolder>/<device name>_vitals_<lock time>.txt}. Lab commands (viewer, media upload, vitals,
+ * service virtualization, release) need a locked device; service virtualization needs "svEnabled".
+ * <p>
  * Start: {@code engine.StubEngine <port> <model.json> [journal-file]}; tests use the constructor,
  * {@link #start()}, {@link #stop()}, {@link #getPort()} and {@link #requests()}.
  */
@@ -62,6 +75,10 @@ public class StubEngine {
 	 */
 	private static final Set<String> CLASS_KEYS = Set.of("micclass", "to_class");
 	private static final String INDEX = "Index";
+	/**
+	 * Launch-info keys that are session options, not device properties.
+	 */
+	private static final Set<String> LAUNCH_OPTIONS = Set.of("lab", "extraapps", "collectLogs", "vitalsCollectOptions", "svEnabled");
 
 	private final JsonArray objects;
 	private final PrintStream journal;
@@ -74,6 +91,11 @@ public class StubEngine {
 	private int sessions;
 	private int auts;
 	private JsonElement ocrEngine = new JsonPrimitive(0);
+	private final JsonArray devices;
+	private final JsonObject lab;
+	private final Path vitalsFolder;
+	private final Map<JsonObject, Session> locks = new IdentityHashMap<>();
+	private final Set<String> svIds = new HashSet<>();
 
 	/**
 	 * Loads the model; nothing listens until {@link #start()}.
@@ -86,6 +108,15 @@ public class StubEngine {
 		try (Reader reader = Files.newBufferedReader(model, StandardCharsets.UTF_8)) {
 			JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
 			objects = root.has("objects") ? root.getAsJsonArray("objects") : new JsonArray();
+			devices = root.has("devices") ? root.getAsJsonArray("devices") : new JsonArray();
+			lab = root.has("lab") ? root.getAsJsonObject("lab") : new JsonObject();
+			vitalsFolder = root.has("vitalsFolder") ? Paths.get(root.get("vitalsFolder").getAsString()) : null;
+		}
+		for (JsonElement device : devices) {
+			if (!device.getAsJsonObject().has("class")) {
+				device.getAsJsonObject().addProperty("class", "Device");
+			}
+			objects.add(device);
 		}
 		this.journal = journal == null ? System.out
 				: new PrintStream(new FileOutputStream(journal.toFile(), true), true, StandardCharsets.UTF_8);
@@ -226,6 +257,12 @@ public class StubEngine {
 					ocrEngine = ocr.get("ocr_engine");
 				}
 				return new JsonObject();
+			case "LaunchApplication":
+				return lock(data.getAsJsonObject("launch info"));
+			case "GetMobileCenterConfiguration":
+				return lab.deepCopy();
+			case "ExecuteLabCommand":
+				return data.has("Object") ? labCommand(data) : new JsonObject();
 			case "GetLocalSvLabServerInfo":
 				JsonObject sv = data("Type", new JsonPrimitive("SvInfo"));
 				sv.addProperty("labEndpoint", "");
@@ -235,7 +272,6 @@ public class StubEngine {
 			case "CLOSE_SESSION":
 			case "UpdateReportSettingsCommand":
 			case "ManageAut":
-			case "ExecuteLabCommand":
 			case "UpdateRegisterAICustomClass":
 			case "UnregisterAICustomClass":
 			case "UnregisterAllAICustomClasses":
@@ -260,7 +296,17 @@ public class StubEngine {
 		if (isProxy(target)) {
 			return listed(target, operation);
 		}
+		JsonObject top = ref;
+		while (top.has("Parent") && top.get("Parent").isJsonObject()) {
+			top = top.getAsJsonObject("Parent");
+		}
+		Session session = locks.get(find(top));
+		if (session != null) {
+			record(session, operation, parameters);
+		}
 		switch (String.valueOf(operation)) {
+			case "GetLogs":
+				return session == null ? listed(target, operation) : data("Result", new JsonPrimitive(session.logs.toString()));
 			case "GetROProperty":
 				return data("Result", property(target, string(parameters.get(0))));
 			case "GetROProperties":
@@ -285,6 +331,161 @@ public class StubEngine {
 				return data("Result", new JsonPrimitive(snapshot(target)));
 			default:
 				return listed(target, operation);
+		}
+	}
+
+	/**
+	 * Locks the first free device that fits the launch info, installs its extra apps and hands out its cookie.
+	 */
+	private JsonObject lock(JsonObject launchInfo) {
+		for (JsonElement element : devices) {
+			JsonObject device = element.getAsJsonObject();
+			if (!locks.containsKey(device) && fits(device, launchInfo)) {
+				Session session = new Session(launchInfo, vitalsFolder == null ? null
+						: vitalsFolder.resolve(text(property(device, "name")) + "_vitals_" + System.currentTimeMillis() + ".txt"));
+				locks.put(device, session);
+				if (launchInfo.has("extraapps")) {
+					launchInfo.getAsJsonArray("extraapps").forEach(app -> install(device, app.getAsJsonObject()));
+				}
+				record(session, "Lock", launchInfo);
+				return data("AUT cookie", new JsonPrimitive(cookie(device)));
+			}
+		}
+		throw new IllegalArgumentException("No free device matches " + launchInfo);
+	}
+
+	private static boolean fits(JsonObject device, JsonObject launchInfo) {
+		for (Map.Entry<String, JsonElement> entry : launchInfo.entrySet()) {
+			boolean anySource = "source".equals(entry.getKey()) && "Any".equals(text(entry.getValue()));
+			if (!LAUNCH_OPTIONS.contains(entry.getKey()) && !anySource && !same(entry.getValue(), property(device, entry.getKey()))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Adds the application as a child of the device unless one with its identifier is there.
+	 */
+	private static void install(JsonObject device, JsonObject app) {
+		if (!device.has("children")) {
+			device.add("children", new JsonArray());
+		}
+		for (JsonElement child : device.getAsJsonArray("children")) {
+			if (same(app.get("identifier"), property(child.getAsJsonObject(), "identifier"))) {
+				return;
+			}
+		}
+		JsonObject node = data("class", new JsonPrimitive("Application"));
+		node.add("properties", app.deepCopy());
+		device.getAsJsonArray("children").add(node);
+	}
+
+	/**
+	 * Answers an ExecuteLabCommand on a locked device.
+	 */
+	private JsonObject labCommand(JsonObject data) {
+		JsonObject device = resolve(data.getAsJsonObject("Object"));
+		String operation = string(data.get("Operation"));
+		JsonArray parameters = data.has("Parameters") ? data.getAsJsonArray("Parameters") : new JsonArray();
+		Session session = locks.get(device);
+		if (session == null) {
+			throw new IllegalArgumentException("The device is not locked: " + operation);
+		}
+		record(session, operation, parameters);
+		if ((operation.startsWith("Sv") || "GetDeviceSvLabServerInfo".equals(operation)) && !flag(session.launchInfo, "svEnabled")) {
+			throw new IllegalArgumentException("Service virtualization is not enabled for this device");
+		}
+		switch (operation) {
+			case "Release":
+				locks.remove(device);
+				return new JsonObject();
+			case "OpenViewer":
+			case "CloseViewer":
+				session.viewerOpen = "OpenViewer".equals(operation);
+				return new JsonObject();
+			case "IsViewerOpen":
+				return data("Result", new JsonPrimitive(session.viewerOpen));
+			case "GetVitals":
+				return data("Result", new JsonPrimitive(session.vitals.toString()));
+			case "UploadMedia":
+				JsonElement media = parameters.get(0);
+				if (media.isJsonObject()) {
+					Base64.getDecoder().decode(string(media.getAsJsonObject().get("Base64Data")));
+				} else if (!string(media).matches("[A-Za-z][A-Za-z0-9+.-]+://.+") && !Files.isRegularFile(Paths.get(string(media)))) {
+					throw new IllegalArgumentException("Media not found: " + string(media));
+				}
+				return new JsonObject();
+			case "SvUploadService":
+			case "SvUploadScenario":
+				if ("SvUploadScenario".equals(operation) && !svIds.contains(string(parameters.get(0)))) {
+					throw new IllegalArgumentException("Unknown service: " + parameters.get(0));
+				}
+				String id = ("SvUploadService".equals(operation) ? "service-" : "scenario-") + (svIds.size() + 1);
+				svIds.add(id);
+				return data("Result", new JsonPrimitive(id));
+			case "SvStartScenario":
+			case "SvStopScenario":
+				if (!svIds.contains(string(parameters.get(0)))) {
+					throw new IllegalArgumentException("Unknown scenario: " + parameters.get(0));
+				}
+				return new JsonObject();
+			default:
+				return listed(device, operation);
+		}
+	}
+
+	/**
+	 * Logs a command on a locked device and samples this machine's vitals for it, as the lock's options ask.
+	 */
+	private static void record(Session session, String operation, JsonElement parameters) {
+		long now = System.currentTimeMillis();
+		if (flag(session.launchInfo, "collectLogs")) {
+			session.logs.append(java.time.Instant.ofEpochMilli(now)).append(' ').append(operation).append(' ').append(parameters).append('\n');
+		}
+		JsonObject asked = session.launchInfo.getAsJsonObject("vitalsCollectOptions");
+		if (asked == null) {
+			return;
+		}
+		com.sun.management.OperatingSystemMXBean os = (com.sun.management.OperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+		StringBuilder sample = new StringBuilder();
+		if (flag(asked, "cpu")) {
+			sample.append("cpu ").append(Math.max(0, os.getCpuLoad()) * 100).append(' ').append(now).append('\n');
+		}
+		if (flag(asked, "memory")) {
+			sample.append("memory ").append((os.getTotalMemorySize() - os.getFreeMemorySize()) / 1024).append(' ').append(now).append('\n');
+		}
+		if (flag(asked, "freeMemory")) {
+			sample.append("freememory ").append(os.getFreeMemorySize() / 1024).append(' ').append(now).append('\n');
+		}
+		session.vitals.append(sample);
+		if (session.vitalsFile != null && sample.length() > 0) {
+			try {
+				Files.createDirectories(session.vitalsFile.getParent());
+				Files.writeString(session.vitalsFile, sample, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
+	private static boolean flag(JsonObject object, String name) {
+		return object.has(name) && object.get(name).getAsBoolean();
+	}
+
+	/**
+	 * A locked device: the launch info it was locked with, its logs and vitals, and whether its viewer is open.
+	 */
+	private static final class Session {
+		final JsonObject launchInfo;
+		final Path vitalsFile;
+		final StringBuilder logs = new StringBuilder();
+		final StringBuilder vitals = new StringBuilder();
+		boolean viewerOpen;
+
+		Session(JsonObject launchInfo, Path vitalsFile) {
+			this.launchInfo = launchInfo;
+			this.vitalsFile = vitalsFile;
 		}
 	}
 
@@ -390,10 +591,9 @@ public class StubEngine {
 		if (wantedClass != null && !wantedClass.isJsonNull() && !same(wantedClass, node.get("class"))) {
 			return false;
 		}
-		JsonObject have = properties(node);
 		for (Map.Entry<String, JsonElement> property : properties.entrySet()) {
 			String key = property.getKey();
-			JsonElement actual = CLASS_KEYS.contains(key) ? node.get("class") : have.get(key);
+			JsonElement actual = CLASS_KEYS.contains(key) ? node.get("class") : property(node, key);
 			if (!INDEX.equals(key) && !same(property.getValue(), actual)) {
 				return false;
 			}
@@ -439,8 +639,17 @@ public class StubEngine {
 		return node.has("properties") ? node.getAsJsonObject("properties") : new JsonObject();
 	}
 
+	/**
+	 * @return the node's property of that name, else of that name without regard to case, else JSON null
+	 */
 	private static JsonElement property(JsonObject node, String name) {
-		JsonElement value = properties(node).get(name);
+		JsonObject properties = properties(node);
+		JsonElement value = properties.get(name);
+		for (Map.Entry<String, JsonElement> entry : properties.entrySet()) {
+			if (value == null && entry.getKey().equalsIgnoreCase(name)) {
+				value = entry.getValue();
+			}
+		}
 		return value == null ? JsonNull.INSTANCE : value;
 	}
 

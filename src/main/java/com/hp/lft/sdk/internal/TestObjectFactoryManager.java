@@ -4,6 +4,7 @@ import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.metadata.Technology;
+import com.hp.lft.sdk.internal.mobile.MobileTestObjectFactory;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
 
 import java.util.Arrays;
@@ -17,7 +18,8 @@ import java.util.List;
 public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
-			new UIAProTestObjectFactory());
+			new UIAProTestObjectFactory(),
+			new MobileTestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}

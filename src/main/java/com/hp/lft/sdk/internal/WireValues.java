@@ -9,8 +9,12 @@ import com.hp.lft.sdk.RegExpProperty;
 import com.hp.lft.sdk.StringProperty;
 import com.hp.lft.sdk.SvInfo;
 import com.hp.lft.sdk.TestObject;
+import com.hp.lft.sdk.VideoData;
+import com.hp.lft.sdk.VideoFormat;
 import com.hp.lft.sdk.internal.common.MessageFieldNames;
 import com.hp.lft.sdk.internal.common.MessageFieldNames.Replay;
+import com.hp.lft.sdk.internal.mobile.MobileDeviceInfo;
+import com.hp.lft.sdk.mobile.MediaUploadOptions;
 
 import java.awt.Point;
 import java.awt.image.RenderedImage;
@@ -94,6 +98,18 @@ final class WireValues {
 			media.put(Replay.Media.Base64Data, imageToBase64(imageData.getImage(), imageData.getFormat()));
 			media.put(Replay.Media.MimeType, imageData.getFormat() == ImageFormat.JPG ? "image/jpeg" : "image/" + imageData.getFormat().name().toLowerCase(Locale.ROOT));
 			return media;
+		}
+		if (value instanceof VideoData) {
+			VideoData video = (VideoData) value;
+			Map<String, Object> media = tagged(Replay.ComplexValueTypeMedia);
+			media.put(Replay.Media.Base64Data, new Base64().encodeAsString(video.getData()));
+			media.put(Replay.Media.MimeType, "video/" + (video.getFormat() == VideoFormat.THREE_GP ? "3gpp" : video.getFormat().name().toLowerCase(Locale.ROOT)));
+			return media;
+		}
+		if (value instanceof MediaUploadOptions) {
+			Map<String, Object> options = new LinkedHashMap<String, Object>();
+			options.put("saveToPicturesFolder", ((MediaUploadOptions) value).getSaveToPicturesFolder());
+			return options;
 		}
 		if (value instanceof RenderedImage) {
 			return Base64ImageStringConverter.imageToBase64((RenderedImage) value);
@@ -196,6 +212,9 @@ final class WireValues {
 		if (Replay.ComplexValueTypeSvInfo.equals(tag)) {
 			return new SvInfo((String) value.get(Replay.SvInfoLabEndpoint), (String) value.get(Replay.SvHttpProxy),
 					(String) value.get(Replay.SvInfoVirtualLabCfg));
+		}
+		if (Replay.ComplexValueTypeDeviceInfo.equals(tag)) {
+			return new MobileDeviceInfo(value);
 		}
 		return value;
 	}
