@@ -47,12 +47,15 @@ import java.util.regex.Pattern;
 /**
  * A stand-in for the outside runtime engine, not the real engine: it drives no application. It is a websocket
  * server on 127.0.0.1 that answers the SDK's requests from an application model (a JSON file), as
- * PROTOCOL.md ("Stand-in engine behaviour") lays down, and writes every request frame to a journal.
+ * described below (the envelope is the one CommunicationClientImpl describes), and writes every request
+ * frame to a journal.
  * <p>
  * Model: {@code {"objects":[<node>...]}} where a node is
  * {@code {"class":"...","properties":{...},"operations":{"<Op>":<result>...},"children":[<node>...]}}.
  * An operation result {@code {"Type":"DynamicProxy","operations":{...}}} is handed out as a proxy cookie whose
- * own operations answer later calls on it.
+ * own operations answer later calls on it. An operation listed as {@code "<Op>(<arg>,<arg>...)"} (each argument
+ * as its text) answers the calls with those arguments, before {@code "<Op>"}. A node's {@code "SubTypeInfo"} is
+ * handed out with it by ChildObjects.
  * <p>
  * The device lab is answered from the same model: {@code "devices":[<node>...]} are top-level nodes of class "Device"
  * (their children the applications and controls), {@code "lab":{"URI":..}} is the lab configuration, and the optional
@@ -294,7 +297,7 @@ public class StubEngine {
 		}
 		JsonObject target = resolve(ref);
 		if (isProxy(target)) {
-			return listed(target, operation);
+			return listed(target, keyFor(target, operation, parameters));
 		}
 		JsonObject top = ref;
 		while (top.has("Parent") && top.get("Parent").isJsonObject()) {
@@ -322,6 +325,9 @@ public class StubEngine {
 					testObject.add("Class", child.get("class"));
 					testObject.addProperty("ServerCookie", cookie(child));
 					testObject.add("Properties", properties(child));
+					if (child.has("SubTypeInfo")) {
+						testObject.add("SubTypeInfo", child.get("SubTypeInfo"));
+					}
 					children.add(testObject);
 				}
 				return data("Result", children);
@@ -330,7 +336,7 @@ public class StubEngine {
 			case "CaptureSnapshotToBase64String":
 				return data("Result", new JsonPrimitive(snapshot(target)));
 			default:
-				return listed(target, operation);
+				return listed(target, keyFor(target, operation, parameters));
 		}
 	}
 
@@ -487,6 +493,17 @@ public class StubEngine {
 			this.launchInfo = launchInfo;
 			this.vitalsFile = vitalsFile;
 		}
+	}
+
+	/**
+	 * @return "Op(arg,...)" when the node lists the operation for these arguments, else "Op"
+	 */
+	private static String keyFor(JsonObject target, String operation, JsonArray parameters) {
+		List<String> arguments = new ArrayList<>();
+		parameters.forEach(parameter -> arguments.add(text(parameter)));
+		String keyed = operation + "(" + String.join(",", arguments) + ")";
+		JsonObject operations = target.getAsJsonObject("operations");
+		return operations != null && operations.has(keyed) ? keyed : operation;
 	}
 
 	/**

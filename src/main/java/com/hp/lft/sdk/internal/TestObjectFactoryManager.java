@@ -3,9 +3,17 @@ package com.hp.lft.sdk.internal;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
+import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.mobile.MobileTestObjectFactory;
+import com.hp.lft.sdk.internal.oracle.OracleTestObjectFactory;
+import com.hp.lft.sdk.internal.powerbuilder.PowerBuilderTestObjectFactory;
+import com.hp.lft.sdk.internal.sap.ui5.SapUi5TestObjectFactory;
+import com.hp.lft.sdk.internal.stdwin.StdWinTestObjectFactory;
+import com.hp.lft.sdk.internal.te.TeTestObjectFactory;
 import com.hp.lft.sdk.internal.uiapro.UIAProTestObjectFactory;
+import com.hp.lft.sdk.internal.winforms.WinFormsTestObjectFactory;
+import com.hp.lft.sdk.internal.wpf.WpfTestObjectFactory;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +27,14 @@ public final class TestObjectFactoryManager {
 
 	private static final List<TestObjectFactoryBase> factories = Arrays.<TestObjectFactoryBase>asList(
 			new UIAProTestObjectFactory(),
+			new WpfTestObjectFactory(),
+			new WinFormsTestObjectFactory(),
+			new JavaTestObjectFactory(),
+			new StdWinTestObjectFactory(),
+			new OracleTestObjectFactory(),
+			new PowerBuilderTestObjectFactory(),
+			new TeTestObjectFactory(),
+			new SapUi5TestObjectFactory(),
 			new MobileTestObjectFactory());
 
 	private TestObjectFactoryManager() {
