@@ -3,6 +3,8 @@ package com.hp.lft.sdk.internal;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
+import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
+import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
 import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.internal.mobile.MobileTestObjectFactory;
@@ -35,6 +37,8 @@ public final class TestObjectFactoryManager {
 			new PowerBuilderTestObjectFactory(),
 			new TeTestObjectFactory(),
 			new SapUi5TestObjectFactory(),
+			new AiTestObjectFactory(),
+			new InsightTestObjectFactory(),
 			new MobileTestObjectFactory());
 
 	private TestObjectFactoryManager() {
