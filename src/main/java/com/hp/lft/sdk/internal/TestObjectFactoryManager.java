@@ -7,6 +7,7 @@ import com.hp.lft.sdk.internal.ai.AiTestObjectFactory;
 import com.hp.lft.sdk.internal.insight.InsightTestObjectFactory;
 import com.hp.lft.sdk.internal.java.JavaTestObjectFactory;
 import com.hp.lft.sdk.internal.metadata.Technology;
+import com.hp.lft.sdk.internal.mobile.MobileTestObjectFactory;
 import com.hp.lft.sdk.internal.oracle.OracleTestObjectFactory;
 import com.hp.lft.sdk.internal.powerbuilder.PowerBuilderTestObjectFactory;
 import com.hp.lft.sdk.internal.sap.ui5.SapUi5TestObjectFactory;
@@ -37,7 +38,8 @@ public final class TestObjectFactoryManager {
 			new TeTestObjectFactory(),
 			new SapUi5TestObjectFactory(),
 			new AiTestObjectFactory(),
-			new InsightTestObjectFactory());
+			new InsightTestObjectFactory(),
+			new MobileTestObjectFactory());
 
 	private TestObjectFactoryManager() {
 	}
