@@ -67,6 +67,8 @@ public abstract class UnitTestBase
      */
     protected void classSetup() throws Exception
     {
+        // Each class counts its own case iterations.
+        testHandler = new TestHandler();
         init();
         try
         {
@@ -117,12 +119,12 @@ public abstract class UnitTestBase
     }
 
     /**
-     * The bracketed part is stripped from arrayString before it is wrapped. For example, "login"
-     * and "a, b" give "login[a, b]".
+     * The brackets around arrayString are trimmed before it is wrapped. For example, "login" and
+     * "[a, b]" give "login[a, b]".
      */
     protected void parameterizedTestSetup(String methodName, String arrayString) {
         this.openTestLevels(methodName, methodName);
-        arrayString = removeCaseCharacters(arrayString);
+        arrayString = ReportUtils.trimBrackets(arrayString);
         String testCaseName = methodName + "[" + arrayString + "]";
         this.openReportLevel(testCaseName, ReportEventType.TestCase, testCaseName);
     }
@@ -195,7 +197,7 @@ public abstract class UnitTestBase
 
     /**
      * Levels close in reverse order of opening: first the TestCase level of a parameterized name,
-     * then the Test level.
+     * then the Test level, or in a BPT run the BusinessComponent level.
      */
     private void closeTestReportLevel()
     {
@@ -204,7 +206,7 @@ public abstract class UnitTestBase
         {
            this.closeCurrentReportLevel();
         }
-        this.closeCurrentReportLevel(ReportEventType.Test);
+        this.closeCurrentReportLevel(isNullOrEmpty(System.getenv("LEANFT_BPT_RUN_DATA")) ? ReportEventType.Test : ReportEventType.BusinessComponent);
     }
 
     /**

@@ -181,7 +181,8 @@ public class ReportModelImpl implements ReportModel{
     	
     	ReportEventType runUnitNodeType = runUnitNode.getReportEventType();
     	
-    	if(runUnitNodeType == ReportEventType.Test || runUnitNodeType == ReportEventType.TestCase) {
+    	// A business component is the test of a BPT run.
+    	if(runUnitNodeType == ReportEventType.Test || runUnitNodeType == ReportEventType.TestCase || runUnitNodeType == ReportEventType.BusinessComponent) {
     		currentTestFailed.set(false);
     		currentTest.set(runUnitNode);
     		threadMethodPath.set(key);

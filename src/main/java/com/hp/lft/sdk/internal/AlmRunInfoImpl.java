@@ -135,12 +135,8 @@ public class AlmRunInfoImpl implements AlmRunInfo {
 			return;
 		}
 		
-		// The whole file is read and decoded as UTF-8 regardless of the platform charset. A
-		// missing file surfaces as IOException from the constructor.
-		String jsonData = readFile(dataSourcePath, StandardCharsets.UTF_8);
-		
-		Map<String, Object> rawParamsInfo = new HashMap<String, Object>();
-		rawParamsInfo = gson.fromJson(jsonData, rawParamsInfo.getClass());
+		// A missing file surfaces as IOException from the constructor.
+		Map<String, Object> rawParamsInfo = readDataSource(dataSourcePath);
 		
 		// Expected shape: {"parameters": [names], "data": [[values], ...]}. Only the first data
 		// row is used, e.g. names ["user","count"] with data [["bob", 3]] gives {user=bob,
@@ -182,7 +178,20 @@ public class AlmRunInfoImpl implements AlmRunInfo {
 		logger.exit("AlmRunInfoImpl:processAndSetParameterValues");
 	}	
 	
-	private String readFile(String path, Charset encoding) throws IOException {
+	/**
+	 * Reads a data-source file, {"parameters": [names], "data": [[values], ...]}; the unit-test data
+	 * source reads its rows through this too. The whole file is read and decoded as UTF-8 regardless
+	 * of the platform charset; numbers come back as Double.
+	 */
+	@SuppressWarnings("unchecked")
+	public static Map<String, Object> readDataSource(String dataSourcePath) throws IOException {
+		String jsonData = readFile(dataSourcePath, StandardCharsets.UTF_8);
+		
+		Map<String, Object> rawParamsInfo = new HashMap<String, Object>();
+		return new Gson().fromJson(jsonData, rawParamsInfo.getClass());
+	}
+	
+	private static String readFile(String path, Charset encoding) throws IOException {
 		byte[] encoded = Files.readAllBytes(Paths.get(path));
 		return new String(encoded, encoding);
 	}
