@@ -51,8 +51,8 @@ public class JunitDataSource extends DataSource
         {
             throw new DataSourceException("Unable to read the data source:::" + ex, className, methodName);
         }
-        List<String> names = dataSource == null ? null : (List<String>) dataSource.get("parameters");
-        List<List<Object>> rows = dataSource == null ? null : (List<List<Object>>) dataSource.get("data");
+        List<String> names = (List<String>) dataSource.get("parameters");
+        List<List<Object>> rows = (List<List<Object>>) dataSource.get("data");
         int parameterCount = names == null ? 0 : names.size();
         if (rows != null)
         {
