@@ -9,6 +9,7 @@ import com.hp.lft.report.internal.RunUnitOperationNode;
 import com.hp.lft.report.internal.RunUnitVerificationNode;
 import com.hp.lft.report.internal.RuntimeSettings;
 
+import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
@@ -25,7 +26,8 @@ import org.w3c.dom.Element;
  * Writes the report model as the run-results XML that {@link com.hp.lft.reportbuilder.ReportBuilder}
  * reads (the format is in its class comment). A node's additional data is written as part of its
  * HTML description, where the reporter presents it. The run information is the general information
- * (user entries without their "user_" prefix), the environment and the tested application.
+ * (user entries without their "user_" prefix), the environment and the tested application. When
+ * device-vitals files lie beside the XML, the report names its own folder as the vitals folder.
  */
 class XmlReport implements Report {
 
@@ -61,6 +63,11 @@ class XmlReport implements Report {
         setAttribute(report, "title", settings.getTitle());
         setAttribute(report, "description", settings.getDescription());
         setAttribute(report, "status", root.getStatus().name());
+        // Device-vitals files that lie beside the report are charted in its page.
+        String[] vitalsFiles = new File(xmlFilePath).getAbsoluteFile().getParentFile().list((dir, name) -> name.contains("_vitals_"));
+        if (vitalsFiles != null && vitalsFiles.length > 0) {
+            setAttribute(report, "vitalsFolder", ".");
+        }
         doc.appendChild(report);
         if (includeRunInformation) {
             ReportModel model = reporter.getReportModel();

@@ -2,7 +2,9 @@ package com.hp.lft.sdk.mobile;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hp.lft.reportbuilder.ReportBuilder;
+import com.hp.lft.report.ModifiableReportConfiguration;
+import com.hp.lft.report.ReportConfigurationFactory;
+import com.hp.lft.report.Reporter;
 import com.hp.lft.sdk.EngineFixture;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.ImageFormat;
@@ -15,7 +17,6 @@ import com.hp.lft.sdk.VideoFormat;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Point;
 import java.awt.image.BufferedImage;
@@ -248,19 +249,22 @@ class MobileJobsTest {
 	}
 
 	/**
-	 * The lab address comes from the lab configuration; the vitals the lock asked for are written beside the
-	 * report, where its HTML charts them.
+	 * The lab address comes from the lab configuration and reaches the report's run information; the
+	 * vitals the lock asked for are written beside the report, where its HTML charts them.
 	 */
 	@Test
-	void labAddressAndVitalsChart(@TempDir Path report) throws Exception {
+	void labAddressAndVitalsChart() throws Exception {
 		assertEquals(new URL("http://127.0.0.1:8080/lab"), MobileLab.getMobileCenterAddress());
+		ModifiableReportConfiguration configuration = ReportConfigurationFactory.createDefaultReportConfiguration();
+		configuration.setTargetDirectory("target");
+		configuration.setReportFolder("mobile-vitals");
+		Reporter.init(configuration);
 		Device device = MobileLab.lockDeviceById("B2", new DeviceSessionOptions().setCollectVitals(new DeviceVitalsCollectOptions().setCollectCPU(true)));
 		device.home();
 		assertTrue(device.getVitals().startsWith("cpu "), device.getVitals());
 		device.unlock();
-		Path xml = Files.writeString(report.resolve("runresults.xml"),
-				"<Report title='t' vitalsFolder='" + Paths.get("target", "mobile-vitals").toAbsolutePath() + "'/>");
-		String html = Files.readString(Paths.get(ReportBuilder.buildHtmlReport(xml.toString())));
+		String html = Files.readString(Paths.get(Reporter.generateReport()));
+		assertTrue(html.contains("http://127.0.0.1:8080/lab"), html);
 		assertTrue(html.contains("<h2>Device vitals</h2>") && html.contains("CPU (in %)"), html);
 	}
 }
