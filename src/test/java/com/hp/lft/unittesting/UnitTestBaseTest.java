@@ -132,7 +132,7 @@ class UnitTestBaseTest {
     void dataSourceRowsAndErrors() throws Exception {
         Path data = Files.writeString(dir.resolve("data.json"), "{\"parameters\":[\"user\",\"count\"],\"data\":[[\"bob\",3],[\"ann\",\"4\"]]}");
         String fields = data + "`Cls`m";
-        assertEquals("bob 3.0\nann 4", run("table", Map.of("LEANFT_DATASOURCE_PATH", data.toString())));
+        assertEquals("bob 3\nann 4", run("table", Map.of("LEANFT_DATASOURCE_PATH", data.toString())));
         assertEquals("", run("table", Map.of()));
         Files.writeString(data, "{\"parameters\":[\"user\",\"count\"],\"data\":[[\"bob\",3],[\"ann\"]]}");
         assertEquals("Row 2 of " + data + " has 1 values for the 2 parameters [user, count]. Cls m",

@@ -67,7 +67,10 @@ public class JunitDataSource extends DataSource
                 String[] values = new String[parameterCount];
                 for (int j = 0; j < parameterCount; j++)
                 {
-                    values[j] = String.valueOf(row.get(j));
+                    // Gson reads every JSON number as a Double; a whole number keeps its written form.
+                    Object value = row.get(j);
+                    values[j] = value instanceof Double && (Double) value == Math.rint((Double) value)
+                            ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
                 }
                 table.add(values);
             }
