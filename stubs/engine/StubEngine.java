@@ -1,3 +1,4 @@
+// Stand-in for the outside runtime engine and device lab, not the real engine (see the class comment).
 package engine;
 
 import com.google.gson.JsonArray;

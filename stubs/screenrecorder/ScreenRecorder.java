@@ -1,3 +1,4 @@
+// Stand-in for the outside screen-recorder program, not the real recorder (see the class comment).
 package screenrecorder;
 
 import java.io.BufferedReader;
