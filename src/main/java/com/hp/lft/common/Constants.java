@@ -5,11 +5,11 @@ package com.hp.lft.common;
  */
 public final class Constants {
 
-	/**
-	 * The environment variable that points at the product home folder.
-	 */
-	public static final String LEANFT_HOME_ENVIRONMENT_VARIABLE = "LEANFT_HOME";
+    /**
+     * The environment variable that points at the product home folder.
+     */
+    public static final String LEANFT_HOME_ENVIRONMENT_VARIABLE = "LEANFT_HOME";
 
-	private Constants() {
-	}
+    private Constants() {
+    }
 }

@@ -1,51 +1,34 @@
 package com.hp.lft.common;
 
 import java.io.IOException;
-import java.lang.management.ManagementFactory;
 import java.lang.ProcessBuilder.Redirect;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * What the per-OS helpers share: the process search in the current session, the detached process
- * start and, for Unix-based systems, the session id of this process.
+ * What the per-OS helpers share: the process search in the current session and the detached
+ * process start.
  */
 abstract class OSHelperBase implements OSHelper {
 
-	@Override
-	public List<ProcessInfo> getProcessesByName(String name) {
-		return getProcessesByName(name, getCurrentSessionId());
-	}
+    @Override
+    public List<ProcessInfo> getProcessesByName(String name) {
+        return getProcessesByName(name, getCurrentSessionId());
+    }
 
-	/**
-	 * The output of the started process is discarded, so it never blocks on a pipe that this process
-	 * no longer reads, and it goes on when this process ends.
-	 */
-	@Override
-	public Process startProcessSafe(String command, String... args) throws IOException {
-		List<String> commandLine = new ArrayList<>();
-		commandLine.add(command);
-		commandLine.addAll(Arrays.asList(args));
-		return new ProcessBuilder(commandLine)
-				.redirectErrorStream(true)
-				.redirectOutput(Redirect.DISCARD)
-				.start();
-	}
-
-	/**
-	 * The session id of this process as ps reports it; 0 when it cannot be read.
-	 */
-	@Override
-	public int getCurrentSessionId() {
-		long pid = ManagementFactory.getRuntimeMXBean().getPid();
-		try {
-			return Integer.parseInt(getCommandResult(new String[]{"/bin/sh", "-c", "ps -o sess= -p " + pid}).output);
-		} catch (IOException | NumberFormatException e) {
-			return 0;
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-			return 0;
-		}
-	}
+    /**
+     * The output of the started process is discarded, so it never blocks on a pipe that this process
+     * no longer reads, and it goes on when this process ends.
+     */
+    @Override
+    public Process startProcessSafe(String command, String... args) throws IOException {
+        List<String> commandLine = new ArrayList<>();
+        commandLine.add(command);
+        commandLine.addAll(Arrays.asList(args));
+        return new ProcessBuilder(commandLine)
+                .redirectErrorStream(true)
+                .redirectOutput(Redirect.DISCARD)
+                .start();
+    }
 }

@@ -9,20 +9,20 @@ import java.util.Locale;
  */
 public final class OSHelperFactory {
 
-	private OSHelperFactory() {
-	}
+    private OSHelperFactory() {
+    }
 
-	public static OSHelper createOSHelper() throws NotSupportedOSException {
-		String osName = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
-		if (osName.startsWith("windows")) {
-			return new WindowsOSHelper();
-		}
-		if (osName.startsWith("linux")) {
-			return new LinuxOSHelper();
-		}
-		if (osName.startsWith("mac")) {
-			return new MacOSHelper();
-		}
-		throw new NotSupportedOSException("Operating system not supported: " + System.getProperty("os.name"));
-	}
+    public static OSHelper createOSHelper() throws NotSupportedOSException {
+        String osName = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
+        if (osName.startsWith("windows")) {
+            return new WindowsOSHelper();
+        }
+        if (osName.startsWith("linux")) {
+            return new LinuxOSHelper();
+        }
+        if (osName.startsWith("mac")) {
+            return new MacOSHelper();
+        }
+        throw new NotSupportedOSException("Operating system not supported: " + System.getProperty("os.name"));
+    }
 }

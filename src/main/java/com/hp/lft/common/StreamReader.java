@@ -11,26 +11,26 @@ import java.io.InputStreamReader;
  */
 class StreamReader extends Thread {
 
-	private final InputStream stream;
-	private final StringBuilder result = new StringBuilder();
+    private final InputStream stream;
+    private final StringBuilder result = new StringBuilder();
 
-	StreamReader(InputStream stream) {
-		this.stream = stream;
-	}
+    StreamReader(InputStream stream) {
+        this.stream = stream;
+    }
 
-	@Override
-	public void run() {
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
-			String line;
-			while ((line = reader.readLine()) != null) {
-				result.append(line).append('\n');
-			}
-		} catch (IOException e) {
-			// The lines read so far are kept.
-		}
-	}
+    @Override
+    public void run() {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                result.append(line).append('\n');
+            }
+        } catch (IOException e) {
+            // The lines read so far are kept.
+        }
+    }
 
-	String getResult() {
-		return result.toString();
-	}
+    String getResult() {
+        return result.toString();
+    }
 }

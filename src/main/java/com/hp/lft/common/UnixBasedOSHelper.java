@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.management.ManagementFactory;
 import java.nio.file.InvalidPathException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,22 @@ abstract class UnixBasedOSHelper extends OSHelperBase {
         }
 
         return leanFtHome;
+    }
+
+    /**
+     * The session id of this process as ps reports it; 0 when it cannot be read.
+     */
+    @Override
+    public int getCurrentSessionId() {
+        long pid = ManagementFactory.getRuntimeMXBean().getPid();
+        try {
+            return Integer.parseInt(getCommandResult(new String[]{"/bin/sh", "-c", "ps -o sess= -p " + pid}).output);
+        } catch (IOException | NumberFormatException e) {
+            return 0;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return 0;
+        }
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.hp.lft.common.exceptions;
  */
 public class NotSupportedOSException extends Exception {
 
-	public NotSupportedOSException(String message) {
-		super(message);
-	}
+    public NotSupportedOSException(String message) {
+        super(message);
+    }
 }

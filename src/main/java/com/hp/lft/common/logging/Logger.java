@@ -7,27 +7,27 @@ package com.hp.lft.common.logging;
  */
 public interface Logger {
 
-	void entry(String methodName, Object... params);
+    void entry(String methodName, Object... params);
 
-	void exit(String methodName, Object... result);
+    void exit(String methodName, Object... result);
 
-	void debug(String message);
+    void debug(String message);
 
-	void debugFormatted(String format, Object... args);
+    void debugFormatted(String format, Object... args);
 
-	void info(String message);
+    void info(String message);
 
-	void infoFormatted(String format, Object... args);
+    void infoFormatted(String format, Object... args);
 
-	void warn(String message);
+    void warn(String message);
 
-	void warnFormatted(String format, Object... args);
+    void warnFormatted(String format, Object... args);
 
-	void error(String message);
+    void error(String message);
 
-	void error(String message, Throwable t);
+    void error(String message, Throwable t);
 
-	void errorFormatted(String format, Object... args);
+    void errorFormatted(String format, Object... args);
 
-	void errorFormatted(String format, Throwable t, Object... args);
+    void errorFormatted(String format, Throwable t, Object... args);
 }
