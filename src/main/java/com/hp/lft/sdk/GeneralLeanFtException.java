@@ -10,10 +10,6 @@ public class GeneralLeanFtException extends Exception {
 
 	private final int errorCode;
 
-	public GeneralLeanFtException() {
-		this.errorCode = 0;
-	}
-
 	public GeneralLeanFtException(String message) {
 		super(message);
 		this.errorCode = 0;

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Job 4: the waits return true once the state is reached and false when the timeout passes.
+ * The waits return true once the state is reached and false when the timeout passes.
  */
 class WaitJobTest {
 

@@ -59,7 +59,7 @@ class CalendarBehavior implements CalendarExtended {
 
 	@Override
 	public boolean isRangeSelected() throws GeneralLeanFtException {
-		return TestObjectUtils.resultCastHelper(Boolean.class, target.getRealObjectProperty("range selected", Object.class));
+		return target.getRealObjectProperty("range selected", Boolean.class);
 	}
 
 	@Override

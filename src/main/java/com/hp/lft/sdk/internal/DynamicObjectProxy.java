@@ -26,10 +26,6 @@ public class DynamicObjectProxy implements NativeObject {
 		this.serverCookie = serverCookie;
 	}
 
-	public Long getServerCookie() {
-		return serverCookie;
-	}
-
 	public <T> T invokeMethodWithoutReport(String methodName, Class<T> returnType, Object... arguments) throws GeneralLeanFtException {
 		return invoke(Replay.InvocationTypes.InvokeMethod, methodName, returnType, arguments);
 	}

@@ -33,7 +33,7 @@ class MapByReflectionBehavior implements MapApi {
 	@Override
 	public void set(String name, Object value) throws GeneralLeanFtException {
 		Method setter = findMethod("set" + name, 1);
-		if (setter != null && (value == null || wrap(setter.getParameterTypes()[0]).isInstance(value))) {
+		if (setter != null && (value == null || TestObjectUtils.wrapperOf(setter.getParameterTypes()[0]).isInstance(value))) {
 			invoke(setter, value);
 		} else if (target instanceof MapHolder) {
 			((MapHolder) target).getMap().put(name, value);
@@ -62,21 +62,5 @@ class MapByReflectionBehavior implements MapApi {
 		} catch (IllegalAccessException e) {
 			throw new GeneralLeanFtException(method.getName() + " failed", e);
 		}
-	}
-
-	private static Class<?> wrap(Class<?> type) {
-		if (type == boolean.class) {
-			return Boolean.class;
-		}
-		if (type == int.class) {
-			return Integer.class;
-		}
-		if (type == long.class) {
-			return Long.class;
-		}
-		if (type == double.class) {
-			return Double.class;
-		}
-		return type;
 	}
 }

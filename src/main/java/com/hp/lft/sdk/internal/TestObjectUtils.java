@@ -62,7 +62,7 @@ public final class TestObjectUtils {
 		return value.toString();
 	}
 
-	private static Class<?> wrapperOf(Class<?> type) {
+	static Class<?> wrapperOf(Class<?> type) {
 		if (!type.isPrimitive()) {
 			return type;
 		}

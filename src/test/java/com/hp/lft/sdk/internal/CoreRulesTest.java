@@ -107,7 +107,7 @@ class CoreRulesTest {
 		assertEquals(7L, ((TestObjectBase) child).getInstanceCookie());
 		Object unknown = WireValues.decode(Map.of("Type", "TestObject", "Class", "Mystery"), Object.class, owner);
 		assertEquals("Mystery", TypeRegistryImpl.getNativeTypeOfTestObject((TestObject) unknown));
-		assertEquals(5L, ((DynamicObjectProxy) WireValues.decode(Map.of("Type", "DynamicProxy", "ServerCookie", 5.0), Object.class, owner)).getServerCookie());
+		assertEquals(5L, ((DynamicObjectProxy) WireValues.decode(Map.of("Type", "DynamicProxy", "ServerCookie", 5.0), Object.class, owner)).toWireValue().get("ServerCookie"));
 		BitmapFindLocationResultObject found = (BitmapFindLocationResultObject) WireValues.decode(
 				Map.of("Type", "BitmapFindLocationResult", "Similarity", 90.0, "X", 5.0, "Y", 6.0), Object.class, owner);
 		assertEquals(new Point(5, 6), found.getFoundPoint());

@@ -20,7 +20,8 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs 1-3 of the SDK core on the sample UI Automation application (uia-notepad.json).
+ * Sessions, described objects, properties, children and snapshots on the sample UI Automation
+ * application (uia-notepad.json).
  */
 class UiaJobsTest {
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Job 5: every method of every pattern (uia-patterns.json lists an answer for each) fetches the pattern
+ * Every method of every pattern (uia-patterns.json lists an answer for each) fetches the pattern
  * from its object, calls the operation of the same name on the pattern's proxy with the arguments in
  * order (enums by their native value), and returns the answer as the declared type.
  */
