@@ -12,6 +12,7 @@ import com.hp.lft.sdk.mobile.Label;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Maps each mobile test-object interface to its implementation and each native type name to its
@@ -20,7 +21,7 @@ import java.util.Map;
 public class MobileTestObjectFactory extends TestObjectFactoryBase {
 
 	private final Map<Class<? extends TestObject>, TestObjectCreator> concreateTestObjectMap = new HashMap<>();
-	private final Map<String, Class<? extends TestObject>> classToType = new HashMap<>();
+	private final Map<String, Class<? extends TestObject>> classToType = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
 	public MobileTestObjectFactory() {
 		concreateTestObjectMap.put(Device.class, MobileDevice::new);
