@@ -47,6 +47,24 @@ public class EngineFixture implements AutoCloseable {
 		return commands.get(commands.size() - 1);
 	}
 
+	/**
+	 * The ExecuteCommands received after the first from of them, each as its operation followed by its
+	 * parameters, e.g. {@code Select["a",1]}.
+	 */
+	public List<String> sentSince(int from) {
+		return commands().stream().skip(from)
+				.map(c -> c.get("Operation").getAsString() + c.get("Parameters"))
+				.collect(Collectors.toList());
+	}
+
+	/**
+	 * The last ExecuteCommand as its operation followed by its parameters.
+	 */
+	public String lastSent() {
+		List<String> sent = sentSince(0);
+		return sent.get(sent.size() - 1);
+	}
+
 	@Override
 	public void close() {
 		SDK.cleanup();

@@ -20,7 +20,6 @@ import java.awt.Point;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -59,9 +58,7 @@ class JavaJobsTest {
 	 * The commands received since the test began, as Operation[parameters].
 	 */
 	private java.util.List<String> sent() {
-		return fixture.commands().stream().skip(mark)
-				.map(c -> c.get("Operation").getAsString() + c.get("Parameters"))
-				.collect(Collectors.toList());
+		return fixture.sentSince(mark);
 	}
 
 	@Test

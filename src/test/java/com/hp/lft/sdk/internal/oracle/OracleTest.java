@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.hp.lft.sdk.Desktop;
 import com.hp.lft.sdk.EngineFixture;
 import com.hp.lft.sdk.oracle.FlexFieldWindow;
@@ -43,11 +42,6 @@ class OracleTest {
 		fixture.close();
 	}
 
-	private static String sent() {
-		JsonObject command = fixture.lastCommand();
-		return command.get("Operation").getAsString() + command.get("Parameters");
-	}
-
 	@Test
 	void radioGroupItemsAreZeroBasedLikeTheDescription() throws Exception {
 		RadioGroup group = window.describe(RadioGroup.class,
@@ -76,9 +70,9 @@ class OracleTest {
 	void softKeysAndPopupMenuPaths() throws Exception {
 		TreeView tree = window.describe(TreeView.class, new TreeViewDescription.Builder().objectName("NAV_TREE").build());
 		tree.sendKey(SoftKeys.NEXT_BLOCK);
-		assertEquals("SendKey[\"NEXT_BLOCK\"]", sent());
+		assertEquals("SendKey[\"NEXT_BLOCK\"]", fixture.lastSent());
 		tree.selectFromPopupMenu("Tools", "Options", "General");
-		assertEquals("SelectPopupMenu[\"Tools->Options->General\"]", sent());
+		assertEquals("SelectPopupMenu[\"Tools->Options->General\"]", fixture.lastSent());
 		assertThrows(IllegalArgumentException.class, () -> tree.selectFromPopupMenu("Tools", ""));
 		assertThrows(IllegalArgumentException.class, () -> tree.selectFromPopupMenu(""));
 	}

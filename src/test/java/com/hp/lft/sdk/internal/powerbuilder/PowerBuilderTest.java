@@ -12,7 +12,6 @@ import com.hp.lft.sdk.uiapro.Window;
 import com.hp.lft.sdk.uiapro.WindowDescription;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,7 +37,7 @@ class PowerBuilderTest {
 			list.selectRange(0, 1);
 			list.selectRange("Globex");
 			assertEquals(Arrays.asList("Select[0,0]", "ExtendSelect[1]", "Activate[1,2]", "SelectRange[0,1]", "SelectRange[\"Globex\"]"),
-					fixture.commands().stream().skip(count).map(c -> c.get("Operation").getAsString() + c.get("Parameters")).collect(Collectors.toList()));
+					fixture.sentSince(count));
 		}
 	}
 }

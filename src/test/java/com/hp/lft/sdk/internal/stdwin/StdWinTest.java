@@ -21,7 +21,6 @@ import java.sql.Time;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,14 +51,6 @@ class StdWinTest {
 		return description;
 	}
 
-	/**
-	 * The operations and arguments the engine received since the given command count.
-	 */
-	static java.util.List<String> sentSince(int count) {
-		return fixture.commands().stream().skip(count)
-				.map(c -> c.get("Operation").getAsString() + c.get("Parameters")).collect(Collectors.toList());
-	}
-
 	@Test
 	void calendarReadsDatesTimeRangeAndStateAndSetsThemAsText() throws Exception {
 		Calendar calendar = window.describe(Calendar.class, named("Due"));
@@ -72,7 +63,7 @@ class StdWinTest {
 		int count = fixture.commands().size();
 		calendar.setDateRange(format.parse("2024-01-02"), format.parse("2024-01-09"));
 		calendar.setTime(Time.valueOf("08:30:00"));
-		assertEquals(Arrays.asList("SetDateRange[\"02-Jan-2024\",\"09-Jan-2024\"]", "SetTime[\"08:30:00\"]"), sentSince(count));
+		assertEquals(Arrays.asList("SetDateRange[\"02-Jan-2024\",\"09-Jan-2024\"]", "SetTime[\"08:30:00\"]"), fixture.sentSince(count));
 	}
 
 	@Test
@@ -82,7 +73,7 @@ class StdWinTest {
 		int count = fixture.commands().size();
 		checkBox.setState(CheckedState.CHECKED);
 		checkBox.setState(CheckedState.UNCHECKED);
-		assertEquals(Arrays.asList("Set[\"ON\"]", "Set[\"OFF\"]"), sentSince(count));
+		assertEquals(Arrays.asList("Set[\"ON\"]", "Set[\"OFF\"]"), fixture.sentSince(count));
 	}
 
 	@Test
@@ -94,7 +85,7 @@ class StdWinTest {
 		int count = fixture.commands().size();
 		comboBox.select(2);
 		comboBox.open();
-		assertEquals(Arrays.asList("Select[2]", "Open[]"), sentSince(count));
+		assertEquals(Arrays.asList("Select[2]", "Open[]"), fixture.sentSince(count));
 	}
 
 	@Test
@@ -122,7 +113,7 @@ class StdWinTest {
 		list.activateItem("Apple", MouseButton.RIGHT);
 		list.activateItem(items.get(1));
 		assertEquals(Arrays.asList("Select[0,0]", "ExtendSelect[2]", "Deselect[\"Cherry\"]", "Deselect[\"Apple\"]",
-				"ExtendSelect[1]", "Activate[\"Apple\",1]", "Activate[1,0]"), sentSince(count));
+				"ExtendSelect[1]", "Activate[\"Apple\",1]", "Activate[1,0]"), fixture.sentSince(count));
 	}
 
 	@Test
@@ -136,6 +127,6 @@ class StdWinTest {
 		list.selectRange(list.getItem("Cherry"));
 		list.selectRange(1);
 		assertEquals(Arrays.asList("SelectRange[0,2]", "SelectRange[\"Apple\",\"Cherry\"]", "SelectRange[0,1]",
-				"SelectRange[\"Cherry\"]", "SelectRange[1]"), sentSince(count));
+				"SelectRange[\"Cherry\"]", "SelectRange[1]"), fixture.sentSince(count));
 	}
 }

@@ -12,7 +12,6 @@ import com.hp.lft.sdk.uiapro.Window;
 import com.hp.lft.sdk.uiapro.WindowDescription;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,7 +38,7 @@ class TeFieldTest {
 			field.setCursor();
 			field.setCursor(4L);
 			assertEquals(Arrays.asList("SetText[\"JANE\",2000]", "SetSecure[\"encrypted\"]", "SetCursorPos[]", "SetCursorPos[4]"),
-					fixture.commands().stream().skip(count).map(c -> c.get("Operation").getAsString() + c.get("Parameters")).collect(Collectors.toList()));
+					fixture.sentSince(count));
 		}
 	}
 }

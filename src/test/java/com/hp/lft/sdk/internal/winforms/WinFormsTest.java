@@ -3,7 +3,6 @@ package com.hp.lft.sdk.internal.winforms;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.google.gson.JsonObject;
 import com.hp.lft.sdk.Desktop;
 import com.hp.lft.sdk.EngineFixture;
 import com.hp.lft.sdk.MouseButton;
@@ -47,11 +46,6 @@ class WinFormsTest {
 		fixture.close();
 	}
 
-	private static String sent() {
-		JsonObject command = fixture.lastCommand();
-		return command.get("Operation").getAsString() + command.get("Parameters");
-	}
-
 	private static Table[] grids() throws Exception {
 		TestObject[] found = window.findChildren(Table.class, null);
 		return Arrays.copyOf(found, found.length, Table[].class);
@@ -63,7 +57,7 @@ class WinFormsTest {
 		assertEquals(7, scrollBar.getPosition());
 		assertEquals("Out of range", scrollBar.getErrorText());
 		scrollBar.previousPage();
-		assertEquals("PrevPage[1]", sent());
+		assertEquals("PrevPage[1]", fixture.lastSent());
 	}
 
 	@Test
@@ -79,7 +73,7 @@ class WinFormsTest {
 		SpinBox spin = window.describe(SpinBox.class, new SpinBoxDescription.Builder().attachedText("Copies").build());
 		assertEquals(3, spin.getValue());
 		spin.up();
-		assertEquals("Next[]", sent());
+		assertEquals("Next[]", fixture.lastSent());
 	}
 
 	@Test
@@ -87,7 +81,7 @@ class WinFormsTest {
 		TabControl tabs = window.describe(TabControl.class, new TabControlDescription.Builder().attachedText("Options").build());
 		assertEquals(Arrays.asList("General", "Advanced"), tabs.getTabs());
 		tabs.select("Advanced");
-		assertEquals("Select[\"Advanced\"," + MouseButton.LEFT.getValue() + "]", sent());
+		assertEquals("Select[\"Advanced\"," + MouseButton.LEFT.getValue() + "]", fixture.lastSent());
 	}
 
 	@Test
@@ -107,9 +101,9 @@ class WinFormsTest {
 		assertEquals(60, cell.getWidth());
 		assertEquals("Qty", cell.getColumnName());
 		cell.setValue(14);
-		assertEquals("SetCellData[0,1,14]", sent());
+		assertEquals("SetCellData[0,1,14]", fixture.lastSent());
 		table.makeCellVisible(2, 0);
-		assertEquals("MakeCellVisible[2,0]", sent());
+		assertEquals("MakeCellVisible[2,0]", fixture.lastSent());
 	}
 
 	@Test
@@ -119,10 +113,10 @@ class WinFormsTest {
 		assertEquals(3, grid.getRowCount());
 		assertEquals(9.5, grid.getCell(2, "Price").getValue());
 		grid.ungroupRows("Qty");
-		assertEquals("GroupBy[\"Qty\",0]", sent());
+		assertEquals("GroupBy[\"Qty\",0]", fixture.lastSent());
 		grid.sortDescending(1);
-		assertEquals("Sort[1,\"Descending\"]", sent());
+		assertEquals("Sort[1,\"Descending\"]", fixture.lastSent());
 		grid.setView(new Pair<Integer, String>(0, "Orders"), new Pair<Integer, String>(1, "Lines"));
-		assertEquals("SetView[\"0 Orders; 1 Lines;\"]", sent());
+		assertEquals("SetView[\"0 Orders; 1 Lines;\"]", fixture.lastSent());
 	}
 }

@@ -3,7 +3,6 @@ package com.hp.lft.sdk.internal.wpf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.google.gson.JsonObject;
 import com.hp.lft.sdk.CheckedState;
 import com.hp.lft.sdk.DateRange;
 import com.hp.lft.sdk.EngineFixture;
@@ -60,20 +59,15 @@ class WpfTest {
 		fixture.close();
 	}
 
-	private static String sent() {
-		JsonObject command = fixture.lastCommand();
-		return command.get("Operation").getAsString() + command.get("Parameters");
-	}
-
 	@Test
 	void checkBoxIsReadAndSetInTheSameNumericForm() throws Exception {
 		CheckBox checkBox = window.describe(CheckBox.class, new CheckBoxDescription.Builder().objectName("agree").build());
 		assertEquals("agree", checkBox.getObjectName());
 		assertEquals(CheckedState.INDETERMINATE, checkBox.getState());
 		checkBox.set(CheckedState.INDETERMINATE);
-		assertEquals("Set[2]", sent());
+		assertEquals("Set[2]", fixture.lastSent());
 		checkBox.showContextMenu();
-		assertEquals("ShowContextMenu[]", sent());
+		assertEquals("ShowContextMenu[]", fixture.lastSent());
 	}
 
 	@Test
@@ -81,7 +75,7 @@ class WpfTest {
 		ComboBox combo = window.describe(ComboBox.class, new ComboBoxDescription.Builder().objectName("color").build());
 		assertEquals(Arrays.asList("Red", "Green", "Blue"), combo.getItems());
 		combo.select("Red");
-		assertEquals("Select[\"Red\"]", sent());
+		assertEquals("Select[\"Red\"]", fixture.lastSent());
 	}
 
 	@Test
@@ -97,7 +91,7 @@ class WpfTest {
 		assertEquals(1, item.getIndex());
 		assertEquals("_Open", item.getLabel());
 		menu.select(item);
-		assertEquals("Select[\"File;Open\"]", sent());
+		assertEquals("Select[\"File;Open\"]", fixture.lastSent());
 	}
 
 	@Test
@@ -107,7 +101,7 @@ class WpfTest {
 		Slider slider = window.describe(Slider.class, new SliderDescription.Builder().objectName("volume").build());
 		assertEquals(10.0, slider.getMaximum());
 		slider.setPosition(7.5);
-		assertEquals("Set[7.5]", sent());
+		assertEquals("Set[7.5]", fixture.lastSent());
 	}
 
 	@Test
@@ -127,9 +121,9 @@ class WpfTest {
 		assertEquals("Name", cell.getColumnName());
 		assertEquals(31.0, table.getCell(1, "Age").getValue());
 		cell.setValue("Bob");
-		assertEquals("SetCellData[1,0,\"Bob\"]", sent());
+		assertEquals("SetCellData[1,0,\"Bob\"]", fixture.lastSent());
 		table.extendSelect(0, "Age");
-		assertEquals("ExtendSelect[0,\"Age\"]", sent());
+		assertEquals("ExtendSelect[0,\"Age\"]", fixture.lastSent());
 	}
 
 	@Test
@@ -141,7 +135,7 @@ class WpfTest {
 		assertEquals("2024-03-12", format.format(ranges[1].getEnd()));
 		assertEquals(DateFormatType.LONG, calendar.getDateFormatType());
 		calendar.setDateRanges(new DateRange(format.parse("2024-05-01"), format.parse("2024-05-02")));
-		assertEquals("SetDateRanges[[\"01-May-2024\",\"02-May-2024\"]]", sent());
+		assertEquals("SetDateRanges[[\"01-May-2024\",\"02-May-2024\"]]", fixture.lastSent());
 	}
 
 	@Test
@@ -149,8 +143,8 @@ class WpfTest {
 		List list = window.describe(List.class, new ListDescription.Builder().objectName("fruit").build());
 		assertEquals(Arrays.asList("Apple", "Plum"), list.getSelectedItems());
 		list.select(0, 2);
-		java.util.List<JsonObject> commands = fixture.commands();
-		assertEquals("Select[0]", commands.get(commands.size() - 2).get("Operation").getAsString() + commands.get(commands.size() - 2).get("Parameters"));
-		assertEquals("ExtendSelect[2]", sent());
+		java.util.List<String> sent = fixture.sentSince(0);
+		assertEquals("Select[0]", sent.get(sent.size() - 2));
+		assertEquals("ExtendSelect[2]", fixture.lastSent());
 	}
 }

@@ -30,7 +30,7 @@ class SapUi5Test {
 			assertEquals(Arrays.asList("Home", "Reports", "Sales"), tree.getVisibleNodes());
 			assertEquals("Reports", tree.getSelectedNode());
 			tree.expand("Reports");
-			assertEquals("Expand[\"Reports\"]", fixture.lastCommand().get("Operation").getAsString() + fixture.lastCommand().get("Parameters"));
+			assertEquals("Expand[\"Reports\"]", fixture.lastSent());
 		}
 	}
 }
