@@ -15,9 +15,9 @@ import java.util.Locale;
  * properties read are "date", "range start", "range end", "range selected" and "time"; the
  * operations are "SetDate", "SetDateRange" and "SetTime".
  */
-class CalendarBehavior implements CalendarExtended {
+public class CalendarBehavior implements CalendarExtended {
 
-	static final String DATE_FORMAT = "dd-MMM-yyyy";
+	public static final String DATE_FORMAT = "dd-MMM-yyyy";
 
 	private final TestObjectBase target;
 
@@ -73,7 +73,7 @@ class CalendarBehavior implements CalendarExtended {
 		target.executeMethod("SetTime", time.toString());
 	}
 
-	private static Date parseDate(String date) throws GeneralLeanFtException {
+	public static Date parseDate(String date) throws GeneralLeanFtException {
 		if (date == null) {
 			return null;
 		}

@@ -3,6 +3,7 @@ package com.hp.lft.sdk.internal.wpf;
 import com.hp.lft.sdk.DateRange;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
+import com.hp.lft.sdk.internal.CalendarBehavior;
 import com.hp.lft.sdk.internal.CalendarExtended;
 import com.hp.lft.sdk.internal.LftAction;
 import com.hp.lft.sdk.internal.LftFunc;
@@ -11,7 +12,6 @@ import com.hp.lft.sdk.internal.ServiceRegistry;
 import com.hp.lft.sdk.wpf.Calendar;
 import com.hp.lft.sdk.wpf.DateFormatType;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -23,7 +23,6 @@ import java.util.Locale;
  */
 class WpfCalendar extends WpfUiObjectBase implements Calendar {
 	static final String CalendarTypeName = "WpfCalendar";
-	static final String DateFormat = "dd-MMM-yyyy";
 	private final CalendarExtended calendarBehavior;
 
 	WpfCalendar(Description identifier) throws GeneralLeanFtException {
@@ -59,7 +58,7 @@ class WpfCalendar extends WpfUiObjectBase implements Calendar {
 				DateRange[] ranges = new DateRange[pairs != null ? pairs.length : 0];
 				for (int i = 0; i < ranges.length; i++) {
 					Object[] pair = (Object[]) pairs[i];
-					ranges[i] = new DateRange(parseDate(pair[0]), parseDate(pair[1]));
+					ranges[i] = new DateRange(CalendarBehavior.parseDate((String) pair[0]), CalendarBehavior.parseDate((String) pair[1]));
 				}
 				return ranges;
 			}
@@ -91,7 +90,7 @@ class WpfCalendar extends WpfUiObjectBase implements Calendar {
 	public void setDateRanges(final DateRange... dateRangeArr) throws GeneralLeanFtException {
 		LftAction action = new LftAction() {
 			public void invoke() throws GeneralLeanFtException {
-				SimpleDateFormat format = new SimpleDateFormat(DateFormat, Locale.ENGLISH);
+				SimpleDateFormat format = new SimpleDateFormat(CalendarBehavior.DATE_FORMAT, Locale.ENGLISH);
 				String[][] pairs = new String[dateRangeArr.length][];
 				for (int i = 0; i < pairs.length; i++) {
 					pairs[i] = new String[] {format.format(dateRangeArr[i].getStart()), format.format(dateRangeArr[i].getEnd())};
@@ -151,13 +150,5 @@ class WpfCalendar extends WpfUiObjectBase implements Calendar {
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
-	private static Date parseDate(Object date) throws GeneralLeanFtException {
-		try {
-			return date != null ? new SimpleDateFormat(DateFormat, Locale.ENGLISH).parse(date.toString()) : null;
-		} catch (ParseException e) {
-			throw new GeneralLeanFtException("Unexpected date format: " + date, e);
-		}
 	}
 }
