@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Pattern;
 
 /**
@@ -141,6 +142,14 @@ public class StubEngine {
 			@Override
 			public void onMessage(WebSocket conn, String frame) {
 				conn.send(answer(frame));
+				// The library's selector thread may write for this connection right after handing the frame to this
+				// worker thread (a stale "writable" flag comes with the read); finding the queue still empty, it drops
+				// the write interest that send() raises meanwhile, and the reply would wait for the next write. So
+				// raise it again until the reply is out.
+				while (conn.isOpen() && conn.hasBufferedData()) {
+					LockSupport.parkNanos(20_000);
+					onWriteDemand(conn);
+				}
 			}
 
 			@Override
