@@ -629,7 +629,13 @@ class DefaultReporter implements InternalReporter, UnitTestReporter, UnitNodeClo
 
     @Override
     public void endReportingContext() throws ReportException {
-        closeCurrentReportLevel(ReportEventType.Region);
+        // The innermost open context is closed, whether it is a normal or a verification one.
+        RunUnitNodeBase context = shouldGenerateReport ? reportModel.getCurrentContext() : null;
+        while (context != null && context.getReportEventType() != ReportEventType.Region
+                && context.getReportEventType() != ReportEventType.VerificationRegion) {
+            context = context.getParent();
+        }
+        closeCurrentReportLevel(context == null ? ReportEventType.Region : context.getReportEventType());
     }
 
     @Override

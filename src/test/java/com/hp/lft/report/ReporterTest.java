@@ -115,6 +115,52 @@ class ReporterTest {
         assertEquals(Status.Failed, Reporter.getRuntimeStatus());
     }
 
+    /**
+     * endReportingContext closes the innermost context, a verification one as well as a normal one.
+     */
+    @Test
+    void verificationContextsCloseInnermostFirst() throws Exception {
+        Reporter.init(configuration());
+        ReportContextInfo verification = new ReportContextInfo().setContextMode(ReportContextMode.Verification);
+        Reporter.startReportingContext("first", verification);
+        Reporter.reportEvent("a", null);
+        Reporter.endReportingContext();
+        Reporter.startReportingContext("second", verification);
+        Reporter.endReportingContext();
+        Reporter.startReportingContext("outer");
+        Reporter.startReportingContext("inner", verification);
+        Reporter.endReportingContext();
+        Reporter.reportEvent("b", null);
+        Reporter.endReportingContext();
+        Reporter.reportEvent("c", null);
+        Reporter.generateReport();
+
+        NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(dir.resolve("RunResults/runresults.xml").toFile()).getElementsByTagName("Node");
+        List<String> parents = new ArrayList<>();
+        for (int i = 1; i < list.getLength(); i++) {
+            parents.add(((Element) list.item(i)).getAttribute("name") + " in " + ((Element) list.item(i).getParentNode()).getAttribute("type"));
+        }
+        assertEquals(List.of("first in Run", "a in VerificationRegion", "second in Run", "outer in Run", "inner in Region",
+                "b in Region", "c in Run"), parents);
+    }
+
+    /**
+     * An open context or test already has the status of the events reported in it.
+     */
+    @Test
+    void openLevelStatusFollowsItsEvents() throws Exception {
+        Reporter.init(configuration());
+        Reporter.startReportingContext("context");
+        Reporter.reportEvent("w", "", Status.Warning);
+        assertEquals(Status.Warning, Reporter.getCurrentExecutionContextStatus());
+        unitTestReporter.startTest("test");
+        Reporter.reportEvent("f", "", Status.Failed);
+        assertEquals(Status.Failed, Reporter.getCurrentExecutionContextStatus());
+        unitTestReporter.endTest();
+        assertEquals(Status.Failed, Reporter.getCurrentExecutionContextStatus());
+    }
+
     @ParameterizedTest
     @CsvSource({"All, p w f", "Warning, w f", "Error, f", "Off, ''"})
     void reportLevelKeepsItsEvents(ReportLevel level, String kept) throws Exception {

@@ -160,6 +160,7 @@ public class ReportModelImpl implements ReportModel{
 			setCurrentNode(this.rootNode.addNode(runUnitNode));
 			tempNode = this.rootNode;
 		}
+		raiseParentStatus(runUnitNode);
 		
 		// A node of the root's type that disallows nesting closes the node it was just added
 		// under.
@@ -288,6 +289,7 @@ public class ReportModelImpl implements ReportModel{
 		// The current node is still the closed one here, so the checks below read its type and
 		// status before moving up.
 		closeNode(getCurrentNode());	
+		raiseParentStatus(nodeToClose);
 		
 		
 		// Only Test clears the method path; TestCase keeps it.
@@ -403,6 +405,15 @@ public class ReportModelImpl implements ReportModel{
 	{
 		for (UnitNodeClosedEventListener listener:listeners) {
 			listener.onUnitNodeClosed(closedNode);
+		}
+	}
+	
+	// The open levels above a node already have the status that closing them would give, so the
+	// status of an open context reflects what was reported in it so far.
+	private static void raiseParentStatus(RunUnitNodeBase node) {
+		for (RunUnitNode parent = node.getParent(); parent != null
+				&& parent.getStatus().ordinal() < node.getStatus().ordinal(); parent = parent.getParent()) {
+			parent.setStatus(node.getStatus());
 		}
 	}
 	
