@@ -284,8 +284,8 @@ public class ConfigurationService {
     }
 
     /**
-     * Returns an empty map when the file is missing or has zero bytes, so the first write creates
-     * it. Returns null when reading throws IOException or the contents parse to JSON null.
+     * Returns an empty map when the file is missing, has zero bytes or parses to JSON null, or when
+     * reading throws IOException, so the first write creates it.
      */
     private Map<String, Object> readConfiguration(String path)
     {
@@ -306,17 +306,19 @@ public class ConfigurationService {
                     configuration = new HashMap<>();
                 }
                 else {
-                    Type type = new TypeToken<Map<String, String>>() {}.getType();
+                    Type type = new TypeToken<Map<String, Object>>() {}.getType();
                     configuration = gsonParser.fromJson(configurationFileContents, type);
 
                     if(configuration == null) {
                         logger.debug("Could not parse the configuration to json.");
+                        configuration = new HashMap<>();
                     }
                 }
             }
         } catch (IOException e) {
             logger.error("Error reading configuration", e);
             e.printStackTrace();
+            configuration = new HashMap<>();
         }
 
         logger.exit("readConfiguration", configuration);
@@ -341,10 +343,10 @@ public class ConfigurationService {
 
             // With default options this creates the file or truncates it, so the serialized map
             // replaces all previous contents.
-            BufferedWriter writer = Files.newBufferedWriter(configurationPath, StandardCharsets.UTF_8);
-            logger.debugFormatted("Writing configuration to file: '%s'", configurationFileContents);
-            writer.write(configurationFileContents);
-            writer.close();
+            try (BufferedWriter writer = Files.newBufferedWriter(configurationPath, StandardCharsets.UTF_8)) {
+                logger.debugFormatted("Writing configuration to file: '%s'", configurationFileContents);
+                writer.write(configurationFileContents);
+            }
         } catch (IOException e) {
             logger.error("Error writing configuration", e);
             e.printStackTrace();

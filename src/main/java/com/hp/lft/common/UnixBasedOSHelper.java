@@ -105,13 +105,12 @@ abstract class UnixBasedOSHelper extends OSHelperBase {
         int parentPid = 0;
 
         // ppid= prints the value with no header, so the trimmed output is just the number. An
-        // unknown pid gives empty output, and parseInt then throws NumberFormatException to the
-        // caller; I/O or interrupt failures return 0.
+        // unknown pid gives empty output and, like I/O or interrupt failures, returns 0.
         String[] command = {"/bin/sh", "-c", String.format("ps -o ppid= -p %s", pid)};
 
         try {
             String value = getValueOfCommand(command);
-            parentPid = Integer.parseInt(value);
+            parentPid = value.isEmpty() ? 0 : Integer.parseInt(value);
         } catch (InterruptedException | IOException e) {
             e.printStackTrace();
         }

@@ -194,11 +194,12 @@ class WindowsOSHelper extends OSHelperBase {
     public int getParentProcessId(int pid) {
         String value;
         // With /value, the output is "ParentProcessId=1234", and the text after '=' is parsed.
-        // Returns 0 if the command cannot run.
+        // Returns 0 if the command cannot run or the process does not exist (no '=' in the output).
         String command = String.format("wmic process where ProcessId='%s' get parentprocessid /value", pid);
         try {
             value = getValueOfCommand(command);
-            return Integer.parseInt(value.split("=")[1]);
+            String[] parts = value.split("=");
+            return parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
         } catch (InterruptedException | IOException e) {
             logger.error(e.getMessage(), e);
             return 0;
@@ -211,7 +212,8 @@ class WindowsOSHelper extends OSHelperBase {
         String command = String.format("wmic process where ProcessId='%s' get name /value", pid);
         try {
             value = getValueOfCommand(command);
-            return value.split("=")[1];
+            String[] parts = value.split("=");
+            return parts.length > 1 ? parts[1] : "";
         } catch (InterruptedException | IOException e) {
             logger.error(e.getMessage(), e);
             return "";

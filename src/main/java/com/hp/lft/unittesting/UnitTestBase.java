@@ -473,25 +473,29 @@ public abstract class UnitTestBase
             ServerLauncher.closeServer();
     }
 
-    synchronized void initReporter() throws ReportException, URISyntaxException, IOException
+    void initReporter() throws ReportException, URISyntaxException, IOException
     {
         // Only the first call loads the configuration and adds listeners. Every call marks the
-        // root node as in progress and pushes the settings.
-        if(!reportInitialized)
+        // root node as in progress and pushes the settings. The class lock guards the static flag
+        // for every instance.
+        synchronized (UnitTestBase.class)
         {
-            ReportingProvider.getInstance().init(getReportConfiguration());
-            ReportUtils.disableViewLastRunResultsMenuItem();
-            ReportListener[] reportListeners = this.getReportListeners();
-            for (ReportListener reportListener : reportListeners) {
-                ReportingProvider.getInstance().getInternalReporter().addReportListener(reportListener);
+            if(!reportInitialized)
+            {
+                ReportingProvider.getInstance().init(getReportConfiguration());
+                ReportUtils.disableViewLastRunResultsMenuItem();
+                ReportListener[] reportListeners = this.getReportListeners();
+                for (ReportListener reportListener : reportListeners) {
+                    ReportingProvider.getInstance().getInternalReporter().addReportListener(reportListener);
+                }
+                reportInitialized = true;
             }
-            reportInitialized = true;
-        }
-        ReportModel reportModel = ReportingProvider.getInstance().getInternalReporter().getReportModel();
-        if (reportModel != null)
-        {
-            reportModel.getRootNode().setState(RunUnitNodeState.InProgress);
-            ReportingProvider.getInstance().getInternalReporter().updateServerWithSettings();
+            ReportModel reportModel = ReportingProvider.getInstance().getInternalReporter().getReportModel();
+            if (reportModel != null)
+            {
+                reportModel.getRootNode().setState(RunUnitNodeState.InProgress);
+                ReportingProvider.getInstance().getInternalReporter().updateServerWithSettings();
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -21,6 +22,21 @@ class ConfigurationServiceTest {
 
         service.removeGlobalConfigurationEntry("proxy");
         assertNull(service.getGlobalConfigurationEntry("proxy"));
+        assertEquals("5095", service.getGlobalConfigurationEntry("port"));
+    }
+
+    @Test
+    void entriesKeepTheirTypesAndABlankFileReadsAsEmpty() throws Exception {
+        service.addGlobalConfigurationEntry("retries", 3);
+        service.addGlobalConfigurationEntry("secure", true);
+        service.addGlobalConfigurationEntry("proxy", Map.of("port", 8080));
+
+        assertEquals(3.0, service.getGlobalConfigurationEntry("retries"));
+        assertEquals(true, service.getGlobalConfigurationEntry("secure"));
+        assertEquals(Map.of("port", 8080.0), service.getGlobalConfigurationEntry("proxy"));
+
+        Files.writeString(Paths.get(System.getenv("LEANFT_HOME"), "configuration.json"), " \n");
+        service.addGlobalConfigurationEntry("port", "5095");
         assertEquals("5095", service.getGlobalConfigurationEntry("port"));
     }
 

@@ -29,6 +29,7 @@ class OSHelperTest {
             osHelper.closeProcess(pid);
             sleeper.waitFor();
             assertFalse(osHelper.isProcessAlive(pid));
+            assertEquals(0, osHelper.getParentProcessId(pid));
         } finally {
             sleeper.destroyForcibly();
         }

@@ -24,8 +24,9 @@ import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -91,7 +92,7 @@ class ReporterTest {
         Reporter.reportEvent("passed", "all <b>good</b>");
         Reporter.reportEvent("warned", "image", Status.Warning, new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB));
         Reporter.startReportingContext("outer");
-        Reporter.startReportingContext("inner", "with data", Collections.singletonMap("user", "joe"));
+        Reporter.startReportingContext("inner", "with data", Map.of("user", "joe", "roles", Arrays.asList("admin", null)));
         Reporter.reportEvent("failed", "exception", Status.Failed, new IllegalStateException("boom"));
         VerificationData verification = new VerificationData();
         verification.name = "title";
@@ -109,6 +110,7 @@ class ReporterTest {
                 "CustomStep failed Failed", "Verification title Passed", "CustomStep after Passed"), nodes(folder.resolve("runresults.xml").toString()));
         String page = Files.readString(Path.of(html));
         for (String part : new String[] {"<h1>Nightly</h1>", "<td>42</td>", "all <b>good</b>", "<td class='ex-name'>user</td>",
+                "{ &quot;admin&quot; , null }",
                 "<img src='Resources/", "java.lang.IllegalStateException: boom", "<td class='ex-name'>expected</td>"}) {
             assertTrue(page.contains(part), part);
         }

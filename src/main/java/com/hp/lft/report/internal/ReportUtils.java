@@ -315,7 +315,7 @@ public static class ObjectParsing{
             else
                 result.append(" , ");
 
-            result.append(String.format("{\"%s\" , %s}", getSimpleValueAsString(key.toString()), getSimpleValueAsString(value.get(key))));
+            result.append(String.format("{%s , %s}", getSimpleValueAsString(key.toString()), getSimpleValueAsString(value.get(key))));
         }
 
         result.append(" }");
@@ -324,6 +324,10 @@ public static class ObjectParsing{
     }
 
     private static String getSimpleValueAsString(Object obj) {
+        // A null item of a collection or value of a map is written as null.
+        if (obj == null)
+            return "null";
+
         String strValue = as(String.class, obj);
         if (strValue != null) {
             if (strValue.isEmpty())

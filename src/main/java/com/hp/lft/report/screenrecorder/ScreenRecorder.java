@@ -79,11 +79,10 @@ public class ScreenRecorder {
             throw new ReportException("Screen recording is already running, stop it before starting a new one.");
         }
 
-        // "clip.AVI" is kept as is, "clip" becomes "clip.avi" and "clip.mp4" is rejected. Any dot
-        // past the first character anywhere in the path, including directory names, also causes
-        // rejection.
+        // "clip.AVI" is kept as is, "clip" becomes "clip.avi" and "clip.mp4" is rejected. Only the
+        // file name is checked for a dot past its first character, so "v1.2/clip" is accepted.
         if (!outputFilePath.toLowerCase(Locale.ENGLISH).endsWith(VIDEO_DEFAULT_FILE_EXTENSION)) {
-            if (outputFilePath.indexOf(".") > 0) {
+            if (new File(outputFilePath).getName().indexOf(".") > 0) {
                 throw new ReportException(
                         String.format("Invalid output path, only %s files are supported: '%s'", VIDEO_DEFAULT_FILE_EXTENSION, outputFilePath));
             }

@@ -69,6 +69,12 @@ class JavaTableRow implements TableRow {
 				&& this.ownerTable == tableRowCompareTo.ownerTable;
 	}
 
+	@Override
+	public int hashCode() {
+		// Built from the same fields as equals: the index and the table instance.
+		return 31 * System.identityHashCode(this.ownerTable) + this.rowIndex;
+	}
+
 	int getRowIndex() {
 		return this.rowIndex;
 	}
