@@ -31,8 +31,7 @@ public class WaitUntilTestObjectState {
     	{
         	// With a timeout of zero or less, get throws TimeoutException at once unless the task
         	// has already finished.
-        	boolean result = task.get(totalTimeOutInMilliseconds, TimeUnit.MILLISECONDS);
-        	return result;
+        	return task.get(totalTimeOutInMilliseconds, TimeUnit.MILLISECONDS);
     	}
     	catch (ExecutionException e) 
     	{

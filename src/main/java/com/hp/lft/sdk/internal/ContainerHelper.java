@@ -88,7 +88,7 @@ public class ContainerHelper {
 	}
 	
 	public static int getItemsCount(TestObjectBase containerTestObject) throws GeneralLeanFtException {
-		return (int)containerTestObject.getRealObjectProperty("items count", Integer.class);
+		return containerTestObject.getRealObjectProperty("items count", Integer.class);
 	}
 
 	public static String [] getAllItemsNames(TestObjectBase ownerTestObject) throws GeneralLeanFtException {
@@ -103,7 +103,7 @@ public class ContainerHelper {
 	 * @throws GeneralLeanFtException If retrieving the property failed
 	 */
 	public static String [] getAllItemsNames(TestObjectBase ownerTestObject, String itemsPropertyName) throws GeneralLeanFtException {
-		String allItemsString = (String)ownerTestObject.getRealObjectProperty(itemsPropertyName, String.class);
+		String allItemsString = ownerTestObject.getRealObjectProperty(itemsPropertyName, String.class);
 		return allItemsString.split(";");	
 		
 	}

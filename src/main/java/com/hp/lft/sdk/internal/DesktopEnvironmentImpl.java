@@ -40,12 +40,11 @@ public class DesktopEnvironmentImpl implements DesktopEnvironment {
         return environmentId;
     }
 
-    @SuppressWarnings("unchecked")
 	@Override
     public <TTopLevel extends TopLevelObject> TTopLevel describe(Class<TTopLevel> type, Description description) throws GeneralLeanFtException {
     	
         // A null result from the factory is turned into an exception rather than returned.
-        TTopLevel topLevelObject = (TTopLevel)TestObjectFactoryManager.createTestObjectFor(type, description);
+        TTopLevel topLevelObject = TestObjectFactoryManager.createTestObjectFor(type, description);
         if(topLevelObject == null)
             throw new GeneralLeanFtException("Cannot instantiate the requested test object.");
 
@@ -123,8 +122,7 @@ public class DesktopEnvironmentImpl implements DesktopEnvironment {
     public SvInfo getSvInfo() throws GeneralLeanFtException
     {
         Map<String, Object> svInfoData = new HashMap<String, Object>();
-        DesktopEnvironmentImpl env = this;
-        svInfoData.put("Object", ServiceRegistry.getDefaultContainer().getJsonParser().buildEnvironmentInfo(env));
+        svInfoData.put("Object", ServiceRegistry.getDefaultContainer().getJsonParser().buildEnvironmentInfo(this));
 
         return ServiceRegistry.getDefaultContainer().getSvLabServerInstance().getSvInfo(svInfoData);
     }
@@ -132,7 +130,6 @@ public class DesktopEnvironmentImpl implements DesktopEnvironment {
     @Override
     public void release() throws GeneralLeanFtException {
 
-        DesktopEnvironment env = this;
         LftAction action = new LftAction(){
             @Override
             public void invoke() throws GeneralLeanFtException{

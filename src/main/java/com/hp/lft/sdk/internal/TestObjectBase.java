@@ -164,9 +164,7 @@ public class TestObjectBase implements TestObject {
 	 */
 	protected <TValue> TValue executeMethod(String methodName, Class<TValue> returnType,
 			Object... arguments) throws GeneralLeanFtException {
-		@SuppressWarnings("UnnecessaryLocalVariable")
-		TValue result = this.testObjectExecuter.executeMethod(this, methodName, returnType, arguments);
-		return result;
+		return this.testObjectExecuter.executeMethod(this, methodName, returnType, arguments);
 	}
 
 	protected <TValue> TValue getRealObjectProperty(String propname, Class<TValue> returnType) throws GeneralLeanFtException{
@@ -210,7 +208,7 @@ public class TestObjectBase implements TestObject {
 		Object[] children =  executeMethod("ChildObjects", Object[].class, childFilter);
 		// A null from the executer becomes an empty array of the requested type, so callers never
 		// receive null.
-		return children != null ? (TChild[]) ArrayUtils.castAll(type, children) : (TChild[])Array.newInstance(type, 0);
+		return children != null ? ArrayUtils.castAll(type, children) : (TChild[])Array.newInstance(type, 0);
 	}
 
 

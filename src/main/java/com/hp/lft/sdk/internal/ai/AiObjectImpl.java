@@ -154,9 +154,8 @@ public class AiObjectImpl extends TestObjectBase implements AiObject{
 		LftFunc<String> getValueFn= new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				// The String.class argument names the expected return type, which the cast relies
-				// on.
-				return (String)executeMethod("GetValue", String.class);
+				// The String.class argument names the expected return type.
+				return executeMethod("GetValue", String.class);
 			}
 		};
 
