@@ -13,13 +13,13 @@ public class DoubleClickBehavior implements DoubleClickable {
     final int noCoordinate = -9999; //Used to signal that double click should be performed at the default location
 
     private void setTarget(TestObjectBase value) {
-        this._target = value;
+        this.target = value;
     }
 
     TestObjectBase getTarget() {
-        return _target;
+        return target;
     }
-    private TestObjectBase _target;
+    private TestObjectBase target;
 
     public DoubleClickBehavior(TestObjectBase target) {
         setTarget(target);
