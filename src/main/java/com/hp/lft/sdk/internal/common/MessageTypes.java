@@ -44,9 +44,7 @@ public class MessageTypes {
 	public static final String OpenMobileDeviceRdpAndLaunchApp = "OpenMobileDeviceRdpAndLaunchApp";
 	public static final String GetMobileCenterConfiguration = "GetMobileCenterConfiguration";
 	public static final String GetDevicesWithOpenViewer = "GetDevicesWithOpenViewer";
-	public static final String InvokeOnNativeObject
-
-            = "InvokeOnNativeObject";
+	public static final String InvokeOnNativeObject = "InvokeOnNativeObject";
 	public static final String GetNativeObjectMethods = "GetNativeObjectMethods";
 	public static final String RunApiTest = "RunApiTest";
 

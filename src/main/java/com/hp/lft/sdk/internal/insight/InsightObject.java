@@ -243,7 +243,7 @@ class InsightObject extends TestObjectBase
 			public void invoke() throws GeneralLeanFtException
 			{
 				// The drop target is passed to the behavior as given.
-				dragAndDropBehavior.dragAndDropOn(dropTarget);;
+				dragAndDropBehavior.dragAndDropOn(dropTarget);
 			}
 			
 		};
@@ -260,7 +260,7 @@ class InsightObject extends TestObjectBase
 			@Override
 			public void invoke() throws GeneralLeanFtException
 			{
-				dragAndDropBehavior.dragAndDropOn(dropTarget, dragAndDropArgs);;
+				dragAndDropBehavior.dragAndDropOn(dropTarget, dragAndDropArgs);
 			}
 			
 		};
