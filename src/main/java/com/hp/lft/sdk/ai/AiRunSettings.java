@@ -87,9 +87,9 @@ public class AiRunSettings {
         // The result arrives as a Double: 0 maps to AI, 1 maps to FT, and any other number is an
         // error. A missing Result throws NullPointerException on unboxing.
         double ocrEngineValue = (Double) response.get("Result");
-        if (ocrEngineValue == 0) {
+        if (ocrEngineValue == OCRType.AI.value) {
             return OCRType.AI;
-        } else if (ocrEngineValue == 1) {
+        } else if (ocrEngineValue == OCRType.FT.value) {
             return OCRType.FT;
         } else {
             throw new GeneralLeanFtException("OCR Engine provider could not be retrieved");
