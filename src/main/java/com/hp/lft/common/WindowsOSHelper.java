@@ -245,8 +245,7 @@ class WindowsOSHelper extends OSHelperBase {
     }
 
     private String getValueOfCommand(String command) throws IOException, InterruptedException {
-        String value;CommandResult result = getCommandResult(command);
-        value = result.output; return value;
+        return getCommandResult(command).output;
     }
 
     @Override

@@ -877,8 +877,7 @@ class DefaultReporter implements InternalReporter, UnitTestReporter, UnitNodeClo
             // no open test.
             closeAllReportLevels();
             XmlReport report = new XmlReport(this);
-            String generatedXmlReportPath = report.generate(xmlFilePath, true);
-            return generatedXmlReportPath;
+            return report.generate(xmlFilePath, true);
         } catch (ReportException e) {
             return "";
         }
@@ -1210,7 +1209,7 @@ class DefaultReporter implements InternalReporter, UnitTestReporter, UnitNodeClo
 
     private String extractDataFromMessageByField(Map<String, Object> data, String fieldName) {
         if (data != null && data.containsKey(fieldName)) {
-            Object messageField = (Object) data.get(fieldName);
+            Object messageField = data.get(fieldName);
             return messageField != null ? messageField.toString() : null;
         } else return null;
 

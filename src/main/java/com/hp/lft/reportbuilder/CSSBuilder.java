@@ -70,9 +70,7 @@ public class CSSBuilder {
             }
 
             String iconBase64Str = this.base64Encode(resourceAsByteArray);
-            String cssStyle = this.getEmbeddedIconCssStyle(iconKey, iconBase64Str);
-
-            return cssStyle;
+            return this.getEmbeddedIconCssStyle(iconKey, iconBase64Str);
         }
     }
 

@@ -630,8 +630,7 @@ public abstract class UnitTestBase
 
     private String getCurrentClassName()
     {
-        String className = getClassName();
-        return  className;
+        return getClassName();
     }
 
     protected String getFrameworkClassName()

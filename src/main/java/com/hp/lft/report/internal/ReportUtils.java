@@ -460,8 +460,7 @@ public static class Io{
         File directory = new File(path);
 
         try {
-            String absolutePath = directory.getCanonicalPath();
-            return absolutePath;
+            return directory.getCanonicalPath();
         } catch (IOException e) {
             // On I/O failure the input is returned unchanged, which may be a relative path.
             return path;

@@ -223,8 +223,7 @@ public class ScreenRecorder {
         if (new File(outputPath).isAbsolute()) {
             prefix = "file:///";
         }
-        String htmlLink = "<A href=\"" + prefix + outputPath + "\">" + outputPath + "</A>";
-        return htmlLink;
+        return "<A href=\"" + prefix + outputPath + "\">" + outputPath + "</A>";
     }
 
     private static String beautifyTestName(String name) {
