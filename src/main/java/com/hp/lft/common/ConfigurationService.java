@@ -373,8 +373,8 @@ public class ConfigurationService {
 
         // The user file lives in the per-OS preferences directory, e.g.
         // ~/.leanft/preferences/configuration.json on Linux.
-        String leanftHome = OSHelperFactory.createOSHelper().getUserConfigurationDirectory();
-        String userConfigPath = String.format("%s/%s", leanftHome, "configuration.json");
+        String userConfigDirectory = OSHelperFactory.createOSHelper().getUserConfigurationDirectory();
+        String userConfigPath = String.format("%s/%s", userConfigDirectory, "configuration.json");
 
         logger.exit("getUserConfigurationFilePath", userConfigPath);
         return userConfigPath;
