@@ -119,15 +119,15 @@ public class DeviceVitalsGraph {
     }
 
     private File[] sortFilesByName(File[] files) {
-        File[] arr = Arrays.copyOf(files, files.length);
-        Arrays.sort(arr, new Comparator<File>() {
+        File[] sortedFiles = Arrays.copyOf(files, files.length);
+        Arrays.sort(sortedFiles, new Comparator<File>() {
             @Override
             public int compare(File o1, File o2) {
                 return o1.getName().compareToIgnoreCase(o2.getName());
             }
         });
 
-        return arr;
+        return sortedFiles;
     }
 
     private MonitorCoordinate createMonitorCoordinate(String timeStamp, String value, long startTime) {

@@ -158,11 +158,11 @@ public abstract class UnitTestBase
             // Both '|' and '`' act as separators. At least three fields are required, and any
             // extra fields are ignored. For example, "f.json|MyClass|run" maps to PathToFile,
             // ClassName and MethodName.
-            String[] arr = testDataFields.replace("|", "`").split("`");
+            String[] fields = testDataFields.replace("|", "`").split("`");
             HashMap<String, Object> data = new HashMap<String, Object>();
-            data.put("PathToFile", arr[0]);
-            data.put("ClassName", arr[1]);
-            data.put("MethodName", arr[2]);
+            data.put("PathToFile", fields[0]);
+            data.put("ClassName", fields[1]);
+            data.put("MethodName", fields[2]);
             this.openReportLevel(bptName, ReportEventType.BusinessComponent, bptName, "", data);
         }
         if (testName.contains("["))

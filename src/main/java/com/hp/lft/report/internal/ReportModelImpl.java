@@ -149,23 +149,23 @@ public class ReportModelImpl implements ReportModel{
 		
 		String key = (String)runUnitNode.getReportAdditionalData().get("key");
 		
-		RunUnitNode tempNode;
+		RunUnitNode parentOrRoot;
 		
 		if(parentNode != null)
 		{
 			setCurrentNode(parentNode.addNode(runUnitNode));
-			tempNode = parentNode;
+			parentOrRoot = parentNode;
 		}
 		else {
 			setCurrentNode(this.rootNode.addNode(runUnitNode));
-			tempNode = this.rootNode;
+			parentOrRoot = this.rootNode;
 		}
 		raiseParentStatus(runUnitNode);
 		
 		// A node of the root's type that disallows nesting closes the node it was just added
 		// under.
 		if(rootNode.getReportEventType() == runUnitNode.getReportEventType() && !runUnitNode.isNestingAllowed()) 	{
-			closeNode(tempNode);
+			closeNode(parentOrRoot);
 		}
     
     	if(!ReportUtils.isNullOrEmpty(key))
@@ -314,10 +314,10 @@ public class ReportModelImpl implements ReportModel{
 		// Walks up from the current node to the nearest node of this type. Nodes in between are
 		// closed through closeNode's recursion, not one by one. If no such node exists, this
 		// returns null and nothing changes.
-		RunUnitNodeBase tempCurrentNode = FindNodeByType(type);
-        if(tempCurrentNode == null)
+		RunUnitNodeBase nodeOfType = FindNodeByType(type);
+        if(nodeOfType == null)
             return null;
-		setCurrentNode(tempCurrentNode);
+		setCurrentNode(nodeOfType);
 		
 		return closeCurrentRunUnitNode();
 	}
@@ -329,26 +329,26 @@ public class ReportModelImpl implements ReportModel{
 	
 	public synchronized RunUnitNodeBase closeCurrentRunUnitNode(ReportEventType type, Status status) throws ReportException{
         // Looked up before closing, because closing moves the current node to the parent.
-        RunUnitNodeBase tempCurrentNode = FindNodeByType(type);
-        if(tempCurrentNode == null)
+        RunUnitNodeBase nodeOfType = FindNodeByType(type);
+        if(nodeOfType == null)
             return null;
         
         // This overwrites the node's status before the close, which raises it again to the child
         // status with the highest ordinal, so the closed event sees the final status.
-        tempCurrentNode.setStatus(status);
+        nodeOfType.setStatus(status);
         
         return closeCurrentRunUnitNode(type);
 	}
 
     private RunUnitNodeBase FindNodeByType(ReportEventType type) {
 
-        RunUnitNodeBase tempCurrentNode = getCurrentNode();
-        while(tempCurrentNode != null &&
-                tempCurrentNode.getReportEventType() != type)
+        RunUnitNodeBase node = getCurrentNode();
+        while(node != null &&
+                node.getReportEventType() != type)
         {
-            tempCurrentNode = tempCurrentNode.getParent();
+            node = node.getParent();
         }
-        return tempCurrentNode;
+        return node;
     }
 
 
@@ -427,13 +427,13 @@ public class ReportModelImpl implements ReportModel{
 		node.closeLevel();
 		
 		if(node instanceof RunUnitNode) {
-			for (RunUnitNodeBase test : ((RunUnitNode)node).getChildRunUnits()) {
-				closeNode(test);
+			for (RunUnitNodeBase child : ((RunUnitNode)node).getChildRunUnits()) {
+				closeNode(child);
 				// The node keeps the highest-ordinal status among its children, so a later Status
 				// constant counts as more severe.
-				if(node.getStatus() != test.getStatus() &&
-						(node.getStatus()).ordinal() < test.getStatus().ordinal()){
-						node.setStatus(test.getStatus());
+				if(node.getStatus() != child.getStatus() &&
+						(node.getStatus()).ordinal() < child.getStatus().ordinal()){
+						node.setStatus(child.getStatus());
 					}
 			}
 		}
