@@ -40,7 +40,7 @@ class JavaCalendar extends JavaUiObjectBase implements Calendar {
 		final LftFunc<CalendarStyle> func = new LftFunc<CalendarStyle>() {
 			@Override
 			public CalendarStyle invoke() throws GeneralLeanFtException {
-				String styleString = (String) JavaCalendar.this.getRealObjectProperty("style", String.class);
+				String styleString = JavaCalendar.this.getRealObjectProperty("style", String.class);
 				// Enum.valueOf is case-sensitive, so the upper-cased property must exactly equal a
 				// CalendarStyle constant name. Otherwise it throws IllegalArgumentException. A
 				// null property fails with NullPointerException before the lookup. Upper-casing
@@ -58,7 +58,7 @@ class JavaCalendar extends JavaUiObjectBase implements Calendar {
 		final LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) JavaCalendar.this.getRealObjectProperty("value", String.class);
+				return JavaCalendar.this.getRealObjectProperty("value", String.class);
 			}			
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);

@@ -26,7 +26,7 @@ class JavaCheckBox extends JavaUiObjectBase implements CheckBox {
 		final LftFunc<CheckedState> func = new LftFunc<CheckedState>() {
 			@Override
 			public CheckedState invoke() throws GeneralLeanFtException {				
-				String stateString = (String) JavaCheckBox.this.getRealObjectProperty("value", String.class);
+				String stateString = JavaCheckBox.this.getRealObjectProperty("value", String.class);
 		        // Reading and writing use two different converters. They must agree on which
 		        // numeric value means which CheckedState, or a set followed by a get would not
 		        // round-trip.

@@ -27,7 +27,7 @@ class JavaSlider extends JavaUiObjectBase implements Slider {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
 				// Property names with spaces must match the native names exactly.
-				return (String) JavaSlider.this.getRealObjectProperty("container attached text", String.class);
+				return JavaSlider.this.getRealObjectProperty("container attached text", String.class);
 			}
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -38,7 +38,7 @@ class JavaSlider extends JavaUiObjectBase implements Slider {
 		final LftFunc<SliderOrientation> func = new LftFunc<SliderOrientation>() {
 			@Override
 			public SliderOrientation invoke() throws GeneralLeanFtException {
-				String orientationString = (String) JavaSlider.this.getRealObjectProperty("orientation", String.class);
+				String orientationString = JavaSlider.this.getRealObjectProperty("orientation", String.class);
 				return SliderOrientationConverter.StringToOrientation(orientationString);
 			}			
 		};

@@ -49,7 +49,7 @@ class JavaSpinBox extends JavaUiObjectBase implements SpinBox {
 		final LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) JavaSpinBox.this.getRealObjectProperty("value", String.class);
+				return JavaSpinBox.this.getRealObjectProperty("value", String.class);
 			}			
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);			
@@ -75,7 +75,7 @@ class JavaSpinBox extends JavaUiObjectBase implements SpinBox {
 			public String invoke() throws GeneralLeanFtException {
 				// Unlike the slider, minimum and maximum are returned as raw strings, not parsed
 				// to numbers.
-				return (String) JavaSpinBox.this.getRealObjectProperty("max", String.class);
+				return JavaSpinBox.this.getRealObjectProperty("max", String.class);
 			}			
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -86,7 +86,7 @@ class JavaSpinBox extends JavaUiObjectBase implements SpinBox {
 		final LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) JavaSpinBox.this.getRealObjectProperty("min", String.class);
+				return JavaSpinBox.this.getRealObjectProperty("min", String.class);
 			}			
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);

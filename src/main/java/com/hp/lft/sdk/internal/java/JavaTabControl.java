@@ -37,7 +37,7 @@ class JavaTabControl extends JavaUiObjectBase implements TabControl {
 		final LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) JavaTabControl.this.getRealObjectProperty("value", String.class);
+				return JavaTabControl.this.getRealObjectProperty("value", String.class);
 			}			
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);	
@@ -48,7 +48,7 @@ class JavaTabControl extends JavaUiObjectBase implements TabControl {
 		final LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) JavaTabControl.this.getRealObjectProperty("orig_logical_location", String.class);
+				return JavaTabControl.this.getRealObjectProperty("orig_logical_location", String.class);
 			}			
 		};
 		return operationExecutionWrapper.<String>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);	
