@@ -6,7 +6,7 @@ import com.hp.lft.sdk.internal.java.SliderOrientationConverter;
 /**
  * Each setter passes its value, null included, straight to the stored property under a fixed key.
  */
-public class SliderDescription extends com.hp.lft.sdk.java.UiObjectBaseDescription {
+public class SliderDescription extends UiObjectBaseDescription {
 
 
     public SliderDescription(){}
@@ -35,8 +35,8 @@ public class SliderDescription extends com.hp.lft.sdk.java.UiObjectBaseDescripti
 	    setContainerAttachedText(containerAttachedText != null ? new StringProperty(containerAttachedText) : null);
 	}
 	
-    public com.hp.lft.sdk.StringProperty getContainerAttachedText() {
-	    return (StringProperty) getValueAsStringProperty("container attached text");
+    public StringProperty getContainerAttachedText() {
+	    return getValueAsStringProperty("container attached text");
 	}
 
 	/**
@@ -45,11 +45,11 @@ public class SliderDescription extends com.hp.lft.sdk.java.UiObjectBaseDescripti
 	 */
 	public SliderOrientation getOrientation() {
 		String orientationString = (String)(getValueAs("orientation"));
-		return orientationString != null ? com.hp.lft.sdk.internal.java.SliderOrientationConverter.StringToOrientation(orientationString) : null;
+		return orientationString != null ? SliderOrientationConverter.StringToOrientation(orientationString) : null;
 	}
 
 	public void setOrientation(SliderOrientation orientation) {
-		insertValue("orientation", orientation != null ? com.hp.lft.sdk.internal.java.SliderOrientationConverter.OrientationToString(orientation) : null);
+		insertValue("orientation", orientation != null ? SliderOrientationConverter.OrientationToString(orientation) : null);
 	}
 	
 	/**
@@ -95,9 +95,9 @@ public class SliderDescription extends com.hp.lft.sdk.java.UiObjectBaseDescripti
 	 * Self-typed builder base: every setter returns self(), so subclasses of Init keep their own
 	 * type across chained calls.
 	 */
-	protected static abstract class Init<T extends Init<T>> extends com.hp.lft.sdk.java.UiObjectBaseDescription.Init<T> {
+	protected static abstract class Init<T extends Init<T>> extends UiObjectBaseDescription.Init<T> {
 
-		private com.hp.lft.sdk.StringProperty containerAttachedText;
+		private StringProperty containerAttachedText;
 
         private SliderOrientation orientation;
 
