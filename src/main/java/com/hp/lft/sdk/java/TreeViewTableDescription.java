@@ -2,7 +2,7 @@ package com.hp.lft.sdk.java;
 
 import com.hp.lft.sdk.internal.StringArrayProperty;
 
-public class TreeViewTableDescription extends com.hp.lft.sdk.java.UiObjectBaseDescription {
+public class TreeViewTableDescription extends UiObjectBaseDescription {
 	/**
 	 * Column headers are joined with ";" when stored.
 	 */
@@ -64,11 +64,11 @@ public class TreeViewTableDescription extends com.hp.lft.sdk.java.UiObjectBaseDe
 	}
 
 	public String[] getSelectedNodes() {
-		StringArrayProperty SelectedNodes = (StringArrayProperty)getValueAs("value");
-	    return SelectedNodes != null ? SelectedNodes.getInnerArray() : null;
+		StringArrayProperty selectedNodes = (StringArrayProperty)getValueAs("value");
+	    return selectedNodes != null ? selectedNodes.getInnerArray() : null;
 	}
 
-	protected static abstract class Init<T extends Init<T>> extends com.hp.lft.sdk.java.UiObjectBaseDescription.Init<T> {
+	protected static abstract class Init<T extends Init<T>> extends UiObjectBaseDescription.Init<T> {
 		private Integer rowsCount;
 		private Integer columnsCount;
 		private String[] columnHeaders;
