@@ -81,7 +81,7 @@ class JavaTableRow implements TableRow {
 
 	@Override
 	public String[] getAllCellValues() throws GeneralLeanFtException {
-		LftFunc<String[]> action = new LftFunc<String[]>() {
+		LftFunc<String[]> func = new LftFunc<String[]>() {
 
 			@Override
 			public String[] invoke() throws GeneralLeanFtException {
@@ -94,6 +94,6 @@ class JavaTableRow implements TableRow {
 			}
 		};
 
-		return operationWrapper.executeWithEvents(action, null, null);
+		return operationWrapper.executeWithEvents(func, null, null);
 	}
 }
