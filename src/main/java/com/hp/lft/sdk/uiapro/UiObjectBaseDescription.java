@@ -244,14 +244,14 @@ public class UiObjectBaseDescription extends DescriptionBase {
 	public String[] getSupportedPatterns() {
 		// Stored as a StringArrayProperty, not a raw array. An unset value yields null, not an
 		// empty array.
-		StringArrayProperty SupportedPatterns = (StringArrayProperty) getValueAs("supportedpatterns");
-		return SupportedPatterns != null ? SupportedPatterns.getInnerArray() : null;
+		StringArrayProperty supportedPatterns = (StringArrayProperty) getValueAs("supportedpatterns");
+		return supportedPatterns != null ? supportedPatterns.getInnerArray() : null;
 	}
 
-	public void setSupportedPatterns(String[] supportePatterns) {
+	public void setSupportedPatterns(String[] supportedPatterns) {
 		// The ";" is handed to StringArrayProperty together with the array. A null array is stored
 		// as null and is not wrapped.
-		insertValue("supportedpatterns", supportePatterns != null ? new StringArrayProperty(supportePatterns, ";") : null);
+		insertValue("supportedpatterns", supportedPatterns != null ? new StringArrayProperty(supportedPatterns, ";") : null);
 	}
 	
 	public StringProperty getPath() {

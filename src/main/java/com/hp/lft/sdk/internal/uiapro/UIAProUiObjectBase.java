@@ -304,10 +304,10 @@ abstract class UIAProUiObjectBase extends TestObjectBase implements UiObjectBase
 				// "InvokePattern;ValuePattern;" gives [InvokePattern, ValuePattern], because split
 				// drops trailing empty entries. An empty string gives a one-element list holding
 				// "".
-				String tempString = getRealObjectProperty("supportedpatterns", String.class);
+				String supportedPatterns = getRealObjectProperty("supportedpatterns", String.class);
 				// Callers get an unmodifiable list, so attempts to change it throw
 				// UnsupportedOperationException.
-				return Collections.unmodifiableList(Arrays.asList(tempString.split(";")));
+				return Collections.unmodifiableList(Arrays.asList(supportedPatterns.split(";")));
 			}			
 		};
 		
