@@ -292,7 +292,7 @@ public class UiObjectBaseDescription extends DescriptionBase {
 
 	/**
 	 * Self-typed builder: T is the concrete builder, so chained calls keep the subclass type.
-	 * self() comes from that concrete Builder, which makes the (T) cast hold. Calling a setter
+	 * self() comes from that concrete Builder. Calling a setter
 	 * twice keeps only the last value.
 	 */
 	protected static abstract class Init<T extends UiObjectBaseDescription.Init<T>> extends DescriptionBase.Init<T> {
@@ -323,173 +323,173 @@ public class UiObjectBaseDescription extends DescriptionBase {
 		
 		public T x(Integer x) {
 			this.x = x;
-			return (T) self();
+			return self();
 		}
 
 		public T y(Integer y) {
 			this.y = y;
-			return (T) self();
+			return self();
 		}
 
 		public T absX(Integer absX) {
 			this.absX = absX;
-			return (T) self();
+			return self();
 		}
 
 		public T absY(Integer absY) {
 			this.absY = absY;
-			return (T) self();
+			return self();
 		}
 
 		public T width(Integer width) {
 			this.width = width;
-			return (T) self();
+			return self();
 		}
 		
 		public T height(Integer height) {
 			this.height = height;
-			return (T) self();
+			return self();
 		}
 			
 		public T processName(StringProperty processName) {
 			this.processName = processName;
-			return (T) self();
+			return self();
 		}
 		
 		public T processName(String processName) {
 			this.processName = ((processName != null) ? new StringProperty(processName): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T processId(Integer processId) {
 			this.processId = processId;
-			return (T) self();
+			return self();
 		}
 		
 		public T keyboardFocus(Boolean hasKeyboardFocus) {
 			this.hasKeyboardFocus = hasKeyboardFocus;
-			return (T) self();
+			return self();
 		}
 		
 		public T handle(Integer hwnd) {
 			this.hwnd = hwnd;
-			return (T) self();
+			return self();
 		}
 						
 		public T enabled(Boolean isEnabled) {
 			this.isEnabled = isEnabled;
-			return (T) self();
+			return self();
 		}
 
 		public T keyboardFocusable(Boolean isKeyboardFocusable) {
 			this.isKeyboardFocusable = isKeyboardFocusable;
-			return (T) self();
+			return self();
 		}
 
 		public T offScreen(Boolean isOffScreen) {
 			this.isOffScreen = isOffScreen;
-			return (T) self();
+			return self();
 		}
 		
 		public T password(Boolean isPassword) {
 			this.isPassword = isPassword;
-			return (T) self();
+			return self();
 		}
 		
 		public T status(StringProperty status) {
 			this.status = status;
-			return (T) self();
+			return self();
 		}
 		
 		public T status(String status) {
 			this.status = ((status != null) ? new StringProperty(status): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T acceleratorKey(StringProperty acceleratorKey) {
 			this.acceleratorKey = acceleratorKey;
-			return (T) self();
+			return self();
 		}
 		
 		public T acceleratorKey(String acceleratorKey) {
 			this.acceleratorKey = ((acceleratorKey != null) ? new StringProperty(acceleratorKey): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T accessKey(StringProperty accessKey) {
 			this.accessKey = accessKey;
-			return (T) self();
+			return self();
 		}
 		
 		public T accessKey(String accesskey) {
 			this.accessKey = ((accesskey != null) ? new StringProperty(accesskey): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T automationId(StringProperty automationId) {
 			this.automationId = automationId;
-			return (T) self();
+			return self();
 		}
 		
 		public T automationId(String automationId) {
 			this.automationId = ((automationId != null) ? new StringProperty(automationId): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T controlType(StringProperty controlType) {
 			this.controlType = controlType;
-			return (T) self();
+			return self();
 		}
 		
 		public T controlType(String controlType) {
 			this.controlType = ((controlType != null) ? new StringProperty(controlType): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T frameworkId(StringProperty frameworkId) {
 			this.frameworkId = frameworkId;
-			return (T) self();
+			return self();
 		}
 		
 		public T frameworkId(String frameworkId) {
 			this.frameworkId = ((frameworkId != null) ? new StringProperty(frameworkId): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T supportedPatterns(String[] supportedPatterns) {
 			// Keeps the array reference itself and makes no copy.
 			this.supportedPatterns = supportedPatterns;
-			return (T) self();
+			return self();
 		}
 		
 		public T path(StringProperty path) {
 			this.path = path;
-			return (T) self();
+			return self();
 		}
 
 		public T path(String path) {
 			this.path = ((path != null) ? new StringProperty(path): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T nativeClass(StringProperty nativeClass) {
 			this.nativeClass = nativeClass;
-			return (T) self();
+			return self();
 		}
 
 		public T nativeClass(String nativeClass) {
 			this.nativeClass = ((nativeClass != null) ? new StringProperty(nativeClass): null);
-			return (T) self();
+			return self();
 		}
 		
 		public T name(StringProperty name) {
 			this.name = name;
-			return (T) self();
+			return self();
 		}
 
 		public T name(String name) {
 			this.name = ((name != null) ? new StringProperty(name): null);
-			return (T) self();
+			return self();
 		}
 	}
 }

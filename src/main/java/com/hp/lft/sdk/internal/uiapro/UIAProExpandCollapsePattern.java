@@ -39,7 +39,7 @@ class UIAProExpandCollapsePattern implements ExpandCollapsePattern {
             public ExpandCollapseState invoke() throws GeneralLeanFtException {
                 // The state arrives as a Double and is truncated by intValue before the enum
                 // lookup, so 2.0 maps like 2. A null result throws NullPointerException here.
-                Double result = _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetExpandCollapseState", Double.class); 
+                Double result = _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetExpandCollapseState", Double.class); 
                 return EnumValueProviderHelper.<ExpandCollapseState>getTypeFromInt(result.intValue(), ExpandCollapseState.class);
             }
         };

@@ -33,7 +33,7 @@ class UIAProGridItemPattern implements GridItemPattern {
             public Double invoke() throws GeneralLeanFtException {
                 // Indices come back as Double rather than int, so they are converted after the
                 // wrapper returns.
-                return _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetRowIndex", Double.class); 
+                return _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetRowIndex", Double.class); 
             }
         };
         
@@ -52,7 +52,7 @@ class UIAProGridItemPattern implements GridItemPattern {
         LftFunc<Double> func = new LftFunc<Double>() {
             @Override
             public Double invoke() throws GeneralLeanFtException {
-                return _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetColumnIndex", Double.class); 
+                return _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetColumnIndex", Double.class); 
             }
         };
         
@@ -70,7 +70,7 @@ class UIAProGridItemPattern implements GridItemPattern {
             @Override
             public Double invoke() throws GeneralLeanFtException {
                 // A cell spanning two rows comes back as 2.0 and is returned as 2.
-                return _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetSpannedRows", Double.class); 
+                return _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetSpannedRows", Double.class); 
             }
         };
         
@@ -87,7 +87,7 @@ class UIAProGridItemPattern implements GridItemPattern {
         LftFunc<Double> func = new LftFunc<Double>() {
             @Override
             public Double invoke() throws GeneralLeanFtException {
-                return _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetSpannedColumns", Double.class); 
+                return _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetSpannedColumns", Double.class); 
             }
         };
         
@@ -105,7 +105,7 @@ class UIAProGridItemPattern implements GridItemPattern {
             @Override
             public Object invoke() throws GeneralLeanFtException {
                 // The grid is passed back as a plain Object with no conversion or typing.
-                return _owner.<Object>getPattern(PATTERN).<Object>invokeMethodWithoutReport("GetContainingGrid", Object.class); 
+                return _owner.getPattern(PATTERN).<Object>invokeMethodWithoutReport("GetContainingGrid", Object.class); 
             }
         };
         

@@ -34,7 +34,7 @@ class UIAProGridPattern implements GridPattern {
             @Override
             public Double invoke() throws GeneralLeanFtException {
                 // Counts arrive as Double and are truncated to int by the caller below.
-                return _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetRowCount", Double.class); 
+                return _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetRowCount", Double.class); 
             }
         };
         
@@ -53,7 +53,7 @@ class UIAProGridPattern implements GridPattern {
         LftFunc<Double> func = new LftFunc<Double>() {
             @Override
             public Double invoke() throws GeneralLeanFtException {
-                return _owner.<Double>getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetColumnCount", Double.class); 
+                return _owner.getPattern(PATTERN).<Double>invokeMethodWithoutReport("GetColumnCount", Double.class); 
             }
         };
         
@@ -186,7 +186,7 @@ class UIAProGridPattern implements GridPattern {
             public Object invoke() throws GeneralLeanFtException {
                 Object[] array = new Object[] {row,column};
                 // The cell comes back as a plain Object with no conversion.
-                return _owner.<Object>getPattern(PATTERN).<Object>invokeMethodWithoutReport("GetCell", Object.class, array); 
+                return _owner.getPattern(PATTERN).<Object>invokeMethodWithoutReport("GetCell", Object.class, array); 
             }
         };
         
@@ -210,7 +210,7 @@ class UIAProGridPattern implements GridPattern {
                 Object[] array = new Object[] {row,column};
                 // Name, text and value are separate pattern methods, and each returns its own
                 // String.
-                return _owner.<String>getPattern(PATTERN).<String>invokeMethodWithoutReport("GetCellName", String.class, array); 
+                return _owner.getPattern(PATTERN).<String>invokeMethodWithoutReport("GetCellName", String.class, array); 
             }
         };
         
@@ -230,7 +230,7 @@ class UIAProGridPattern implements GridPattern {
             @Override
             public String invoke() throws GeneralLeanFtException {
                 Object[] array = new Object[] {row,column};
-                return _owner.<String>getPattern(PATTERN).<String>invokeMethodWithoutReport("GetCellText", String.class, array); 
+                return _owner.getPattern(PATTERN).<String>invokeMethodWithoutReport("GetCellText", String.class, array); 
             }
         };
         
@@ -250,7 +250,7 @@ class UIAProGridPattern implements GridPattern {
             @Override
             public String invoke() throws GeneralLeanFtException {
                 Object[] array = new Object[] {row,column};
-                return _owner.<String>getPattern(PATTERN).<String>invokeMethodWithoutReport("GetCellValue", String.class, array); 
+                return _owner.getPattern(PATTERN).<String>invokeMethodWithoutReport("GetCellValue", String.class, array); 
             }
         };
         

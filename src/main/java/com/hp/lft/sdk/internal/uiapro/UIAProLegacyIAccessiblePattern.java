@@ -39,7 +39,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 				public Double invoke() throws GeneralLeanFtException {
 					// The remote side returns the child id as a Double, so it is requested as
 					// Double and narrowed to int below.
-					return (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetChildId", Double.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetChildId", Double.class);
 				}
 			};
 			// Getters pass ReportMode.ON_ERROR_ONLY, while the setters and actions below pass
@@ -52,7 +52,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<String> func = new LftFunc<String>() {
 				public String invoke() throws GeneralLeanFtException {
-					return (String)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetDefaultOperation", String.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetDefaultOperation", String.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -62,7 +62,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<String> func = new LftFunc<String>() {
 				public String invoke() throws GeneralLeanFtException {
-					return (String)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetDescription", String.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetDescription", String.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -72,7 +72,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<String> func = new LftFunc<String>() {
 				public String invoke() throws GeneralLeanFtException {
-					return (String)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetHelp", String.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetHelp", String.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -82,7 +82,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<String> func = new LftFunc<String>() {
 				public String invoke() throws GeneralLeanFtException {
-					return (String)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetKeyboardShortcut", String.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetKeyboardShortcut", String.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -92,7 +92,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<String> func = new LftFunc<String>() {
 				public String invoke() throws GeneralLeanFtException {
-					return (String)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetName", String.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetName", String.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -102,7 +102,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<AccessibleRole> func = new LftFunc<AccessibleRole>() {
 				public AccessibleRole invoke() throws GeneralLeanFtException {
-					Double res = (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetRole", Double.class);
+					Double res = _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetRole", Double.class);
 					// The role arrives as a Double and is truncated before the enum lookup, so 9.0
 					// becomes 9. A null result throws NullPointerException here, inside the
 					// wrapper.
@@ -116,7 +116,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<AccessibleState> func = new LftFunc<AccessibleState>() {
 				public AccessibleState invoke() throws GeneralLeanFtException {
-					Double res = (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetState", Double.class);
+					Double res = _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetState", Double.class);
 					// The state is converted the same way as the role: Double to int to
 					// AccessibleState.
 					return EnumValueProviderHelper.getTypeFromInt(res.intValue(), AccessibleState.class);
@@ -129,7 +129,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 		{
 			LftFunc<String> func = new LftFunc<String>() {
 				public String invoke() throws GeneralLeanFtException {
-					return (String)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetValue", String.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetValue", String.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -154,7 +154,7 @@ class UIAProLegacyIAccessiblePattern implements LegacyIAccessiblePattern {
 				public List<Object> invoke() throws GeneralLeanFtException {
 					// Selected children come back as one proxy object and are unpacked into a list
 					// by the helper.
-					DynamicObjectProxy res = (DynamicObjectProxy)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetSelectedChildren", DynamicObjectProxy.class);
+					DynamicObjectProxy res = _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetSelectedChildren", DynamicObjectProxy.class);
 					return CustomTestObjectHelper.RetrieveDynamicObjectProxyItemsList(res);
 				}
 			};

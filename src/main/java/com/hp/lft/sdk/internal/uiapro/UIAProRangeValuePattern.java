@@ -29,7 +29,7 @@ class UIAProRangeValuePattern implements RangeValuePattern {
 		{
 			LftFunc<Boolean> func = new LftFunc<Boolean>() {
 				public Boolean invoke() throws GeneralLeanFtException {
-					return (Boolean)_owner.getPattern(PATTERN).invokeMethodWithoutReport("IsReadOnly", Boolean.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("IsReadOnly", Boolean.class);
 				}
 			};
 			// The Boolean is auto-unboxed to boolean on return, so a null result throws
@@ -41,7 +41,7 @@ class UIAProRangeValuePattern implements RangeValuePattern {
 		{
 			LftFunc<Double> func = new LftFunc<Double>() {
 				public Double invoke() throws GeneralLeanFtException {
-					return (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetLargeChange", Double.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetLargeChange", Double.class);
 				}
 			};
 			// The Double is auto-unboxed to double on return; the same null rule applies to all
@@ -53,7 +53,7 @@ class UIAProRangeValuePattern implements RangeValuePattern {
 		{
 			LftFunc<Double> func = new LftFunc<Double>() {
 				public Double invoke() throws GeneralLeanFtException {
-					return (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetMaximum", Double.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetMaximum", Double.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -63,7 +63,7 @@ class UIAProRangeValuePattern implements RangeValuePattern {
 		{
 			LftFunc<Double> func = new LftFunc<Double>() {
 				public Double invoke() throws GeneralLeanFtException {
-					return (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetMinimum", Double.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetMinimum", Double.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -73,7 +73,7 @@ class UIAProRangeValuePattern implements RangeValuePattern {
 		{
 			LftFunc<Double> func = new LftFunc<Double>() {
 				public Double invoke() throws GeneralLeanFtException {
-					return (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetSmallChange", Double.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetSmallChange", Double.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -83,7 +83,7 @@ class UIAProRangeValuePattern implements RangeValuePattern {
 		{
 			LftFunc<Double> func = new LftFunc<Double>() {
 				public Double invoke() throws GeneralLeanFtException {
-					return (Double)_owner.getPattern(PATTERN).invokeMethodWithoutReport("GetValue", Double.class);
+					return _owner.getPattern(PATTERN).invokeMethodWithoutReport("GetValue", Double.class);
 				}
 			};
 			return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
