@@ -64,8 +64,7 @@ class UIAProSelectionPattern implements SelectionPattern
 			}
 		};
 
-		List<Object> result = operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		// Returned as the helper built it, with no copy or null check here.
-		return result;
+		return operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
     }
 }

@@ -38,9 +38,8 @@ class UIAProTableItemPattern implements TableItemPattern
 			}
 		};
 
-		List<Object> result = operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		// Returned as the helper built it, with no copy made here.
-		return result;
+		return operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	@Override
@@ -53,7 +52,6 @@ class UIAProTableItemPattern implements TableItemPattern
 			}
 		};
 
-		List<Object> result = operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		return result;
+		return operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 }

@@ -41,8 +41,7 @@ class UIAProTablePattern implements TablePattern
 			}
 		};
 
-		TableTraversalDirection res = operationWrapper.<TableTraversalDirection>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		return res;
+		return operationWrapper.<TableTraversalDirection>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
     }
 
 	@Override
@@ -57,8 +56,7 @@ class UIAProTablePattern implements TablePattern
 			}
 		};
 
-		List<Object> result = operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		return result;
+		return operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	@Override
@@ -71,7 +69,6 @@ class UIAProTablePattern implements TablePattern
 			}
 		};
 
-		List<Object> result = operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		return result;
+		return operationWrapper.<List<Object>>executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 }

@@ -159,12 +159,11 @@ class UIAProTextPattern implements TextPattern {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				String MethodName = "Select";
 				// The single-argument form sends a one-element array; the length is left to the
 				// "Select" method.
 				Object[] array = new Object[] {
 				start };
-				_owner.getPattern(PATTERN).invokeMethodWithoutReport(MethodName, array);
+				_owner.getPattern(PATTERN).invokeMethodWithoutReport("Select", array);
 			}
 
 		};
@@ -176,11 +175,10 @@ class UIAProTextPattern implements TextPattern {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				String MethodName = "Select";
 				// start comes first and length second.
 				Object[] array = new Object[] {
 				start, length };
-				_owner.getPattern(PATTERN).invokeMethodWithoutReport(MethodName, array);
+				_owner.getPattern(PATTERN).invokeMethodWithoutReport("Select", array);
 			}
 
 		};
