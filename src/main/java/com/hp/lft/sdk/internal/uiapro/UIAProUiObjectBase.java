@@ -447,7 +447,7 @@ abstract class UIAProUiObjectBase extends TestObjectBase implements UiObjectBase
 	}
 
 	/**
-	 * The button, or the ClickArgs at 417, goes to the event as well as to the behavior.
+	 * The button, or the ClickArgs of the next overload, goes to the event as well as to the behavior.
 	 */
 	public void click (final MouseButton button) throws GeneralLeanFtException{
 		LftAction action = new LftAction(){
