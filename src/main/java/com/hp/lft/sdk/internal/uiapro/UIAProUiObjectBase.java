@@ -304,10 +304,10 @@ abstract class UIAProUiObjectBase extends TestObjectBase implements UiObjectBase
 				// "InvokePattern;ValuePattern;" gives [InvokePattern, ValuePattern], because split
 				// drops trailing empty entries. An empty string gives a one-element list holding
 				// "".
-				String tempString = getRealObjectProperty("supportedpatterns", String.class);
+				String supportedPatterns = getRealObjectProperty("supportedpatterns", String.class);
 				// Callers get an unmodifiable list, so attempts to change it throw
 				// UnsupportedOperationException.
-				return Collections.unmodifiableList(Arrays.asList(tempString.split(";")));
+				return Collections.unmodifiableList(Arrays.asList(supportedPatterns.split(";")));
 			}			
 		};
 		
@@ -447,7 +447,7 @@ abstract class UIAProUiObjectBase extends TestObjectBase implements UiObjectBase
 	}
 
 	/**
-	 * The button, or the ClickArgs at 417, goes to the event as well as to the behavior.
+	 * The button, or the ClickArgs of the next overload, goes to the event as well as to the behavior.
 	 */
 	public void click (final MouseButton button) throws GeneralLeanFtException{
 		LftAction action = new LftAction(){
