@@ -31,16 +31,16 @@ class WinFormsTabControl extends WinFormsUiObjectBase implements TabControl {
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			public List<String> invoke() throws GeneralLeanFtException{
 				// "all items" holds every tab caption in one string, separated by "\n".
-				String tempString = getRealObjectProperty("all items", String.class);
+				String allItems = getRealObjectProperty("all items", String.class);
 				// A null or empty string gives an empty read-only list instead of a one-element
 				// list holding "".
-				if (StringUtils.isNullOrEmpty(tempString)) {
+				if (StringUtils.isNullOrEmpty(allItems)) {
 					return Collections.unmodifiableList(new ArrayList<String>());
 				}
 				// For example, "General\nAdvanced" gives ["General", "Advanced"]. split drops
 				// trailing empty parts, so "A\nB\n" also gives two items. The list is read-only
 				// either way.
-				return Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
+				return Collections.unmodifiableList(Arrays.asList(allItems.split("\n")));
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);

@@ -224,15 +224,15 @@ class XtraGridBehavior implements XtraGrid {
 			public void invoke() throws GeneralLeanFtException {
 				// Stays empty when no pairs are given, so "SetView" then receives "".
 				String view = "";
-				List<String> strList = new ArrayList<String>();
+				List<String> viewParts = new ArrayList<String>();
 				for (Pair<Integer, String> pair: viewPath){
 					// Each pair becomes "first second;" and the parts are joined with a space. For
 					// example, (0, "A") and (2, "B") give "0 A; 2 B;". A null element is rendered
 					// as the text "null".
-					strList.add(pair.getFirst() + " " + pair.getSecond() + ";");
+					viewParts.add(pair.getFirst() + " " + pair.getSecond() + ";");
 				}
-				if (strList.size() > 0){
-					view = StringUtils.join(" ", strList);
+				if (viewParts.size() > 0){
+					view = StringUtils.join(" ", viewParts);
 				}
 
 				ownerTable.tableExecuteMethod("SetView", view);

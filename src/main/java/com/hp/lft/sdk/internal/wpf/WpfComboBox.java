@@ -28,14 +28,14 @@ class WpfComboBox extends WpfUiObjectBase implements ComboBox {
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {
-				String tempString = getRealObjectProperty("all items", String.class);
+				String allItems = getRealObjectProperty("all items", String.class);
 				
 				// "all items" arrives as one newline-separated string. Null or empty input gives an
 				// empty list. Splitting drops trailing empty entries, so "a\nb\n" gives [a, b]. The
 				// returned list rejects modification.
-				if (StringUtils.isNullOrEmpty(tempString))
+				if (StringUtils.isNullOrEmpty(allItems))
 					return Collections.unmodifiableList(new ArrayList<String>());
-				return Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
+				return Collections.unmodifiableList(Arrays.asList(allItems.split("\n")));
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);

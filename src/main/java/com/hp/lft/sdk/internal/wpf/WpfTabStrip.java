@@ -28,15 +28,15 @@ class WpfTabStrip extends WpfUiObjectBase implements TabStrip {
 	public List<String> getTabs() throws GeneralLeanFtException {
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			public List<String> invoke() throws GeneralLeanFtException {
-				String tempString = getRealObjectProperty("all items",
+				String allItems = getRealObjectProperty("all items",
 						String.class);
 				// Null or empty input gives an empty list. Without this check, "".split("\n")
 				// would give a one-element list holding "".
-				if (StringUtils.isNullOrEmpty(tempString))
+				if (StringUtils.isNullOrEmpty(allItems))
 					return Collections.unmodifiableList(new ArrayList<String>());
 				// Example: "A\nB\nC" gives [A, B, C]. split drops trailing empty strings, so
 				// "A\nB\n" gives [A, B]. Callers cannot modify the returned list.
-				return Collections.unmodifiableList(Arrays.asList(tempString
+				return Collections.unmodifiableList(Arrays.asList(allItems
 						.split("\n")));
 			}
 		};
