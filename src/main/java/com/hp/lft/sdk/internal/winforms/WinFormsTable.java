@@ -151,7 +151,7 @@ class WinFormsTable extends WinFormsUiObjectBase implements
 
 	@Override
 	public CustomGridsProvider getCustomGrid() throws GeneralLeanFtException {
-		return (CustomGridsProvider)customGrid;
+		return customGrid;
 	}
 
 	/**

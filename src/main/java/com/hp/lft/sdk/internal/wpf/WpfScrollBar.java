@@ -52,15 +52,14 @@ class WpfScrollBar extends WpfUiObjectBase implements ScrollBar {
 	}
 	public void setPosition(final double position) throws GeneralLeanFtException
 	{
-		final double pos = position;
 		LftAction action = new LftAction() {
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("Set", pos);
+				executeMethod("Set", position);
 			}
 		};
-		// pos is passed to the wrapper as the operation's argument. Unlike the getters, no
+		// position is passed to the wrapper as the operation's argument. Unlike the getters, no
 		// ReportMode is given here.
-		operationExecutionWrapper.executeWithEvents(action, null, null, pos);
+		operationExecutionWrapper.executeWithEvents(action, null, null, position);
 
 	}
 

@@ -57,13 +57,12 @@ class WpfSlider extends WpfUiObjectBase implements Slider {
 
 	public void setPosition(final double position)
 			throws GeneralLeanFtException {
-		final double pos = position;
 		LftAction action = new LftAction() {
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("Set", pos);
+				executeMethod("Set", position);
 			}
 		};
-		operationExecutionWrapper.executeWithEvents(action, null, null, pos);
+		operationExecutionWrapper.executeWithEvents(action, null, null, position);
 	}
 
 	@Override
