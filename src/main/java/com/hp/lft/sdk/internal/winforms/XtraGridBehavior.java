@@ -251,7 +251,7 @@ class XtraGridBehavior implements XtraGrid {
 			public void invoke() throws GeneralLeanFtException {
 				// Ascending and descending sorts share the native "Sort" method and differ only in
 				// the direction string.
-				ownerTable.tableExecuteMethod("Sort", column, "Ascending");
+				ownerTable.tableExecuteMethod("Sort", column, WinFormsTable.AscendingOrder);
 			}
 		};
 
@@ -263,7 +263,7 @@ class XtraGridBehavior implements XtraGrid {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				ownerTable.tableExecuteMethod("Sort", columnHeader, "Ascending");
+				ownerTable.tableExecuteMethod("Sort", columnHeader, WinFormsTable.AscendingOrder);
 			}
 		};
 
@@ -275,7 +275,7 @@ class XtraGridBehavior implements XtraGrid {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				ownerTable.tableExecuteMethod("Sort", column, "Descending");
+				ownerTable.tableExecuteMethod("Sort", column, WinFormsTable.DescendingOrder);
 			}
 		};
 
@@ -288,7 +288,7 @@ class XtraGridBehavior implements XtraGrid {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				ownerTable.tableExecuteMethod("Sort", columnHeader, "Descending");
+				ownerTable.tableExecuteMethod("Sort", columnHeader, WinFormsTable.DescendingOrder);
 			}
 		};
 
