@@ -22,8 +22,6 @@ import java.util.Date;
 @DefaultDescriptionClass(Type=CalendarDescription.class)
 public interface Calendar extends UiObjectBase, TestObject
 {
-    // Methods
-
     /**
      * Return the currently selected value.
      *
