@@ -224,15 +224,15 @@ class XtraGridBehavior implements XtraGrid {
 			public void invoke() throws GeneralLeanFtException {
 				// Stays empty when no pairs are given, so "SetView" then receives "".
 				String view = "";
-				List<String> strList = new ArrayList<String>();
+				List<String> viewParts = new ArrayList<String>();
 				for (Pair<Integer, String> pair: viewPath){
 					// Each pair becomes "first second;" and the parts are joined with a space. For
 					// example, (0, "A") and (2, "B") give "0 A; 2 B;". A null element is rendered
 					// as the text "null".
-					strList.add(pair.getFirst() + " " + pair.getSecond() + ";");
+					viewParts.add(pair.getFirst() + " " + pair.getSecond() + ";");
 				}
-				if (strList.size() > 0){
-					view = StringUtils.join(" ", strList);
+				if (viewParts.size() > 0){
+					view = StringUtils.join(" ", viewParts);
 				}
 
 				ownerTable.tableExecuteMethod("SetView", view);
@@ -251,7 +251,7 @@ class XtraGridBehavior implements XtraGrid {
 			public void invoke() throws GeneralLeanFtException {
 				// Ascending and descending sorts share the native "Sort" method and differ only in
 				// the direction string.
-				ownerTable.tableExecuteMethod("Sort", column, "Ascending");
+				ownerTable.tableExecuteMethod("Sort", column, WinFormsTable.AscendingOrder);
 			}
 		};
 
@@ -263,7 +263,7 @@ class XtraGridBehavior implements XtraGrid {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				ownerTable.tableExecuteMethod("Sort", columnHeader, "Ascending");
+				ownerTable.tableExecuteMethod("Sort", columnHeader, WinFormsTable.AscendingOrder);
 			}
 		};
 
@@ -275,7 +275,7 @@ class XtraGridBehavior implements XtraGrid {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				ownerTable.tableExecuteMethod("Sort", column, "Descending");
+				ownerTable.tableExecuteMethod("Sort", column, WinFormsTable.DescendingOrder);
 			}
 		};
 
@@ -288,7 +288,7 @@ class XtraGridBehavior implements XtraGrid {
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				ownerTable.tableExecuteMethod("Sort", columnHeader, "Descending");
+				ownerTable.tableExecuteMethod("Sort", columnHeader, WinFormsTable.DescendingOrder);
 			}
 		};
 
