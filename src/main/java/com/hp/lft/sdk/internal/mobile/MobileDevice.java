@@ -386,7 +386,7 @@ class MobileDevice extends TestObjectBase implements Device,
 			operationExecutionWrapper.executeWithEvents(action, null, null);
     }
     
-    private String orientaionToString(DeviceOrientation orientation)
+    private String orientationToString(DeviceOrientation orientation)
     {
     	// LANDSCAPE is sent as "LandscapeRight". Every other orientation is sent as its camel-case
     	// enum name.
@@ -407,7 +407,7 @@ class MobileDevice extends TestObjectBase implements Device,
     	LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetOrientation",orientaionToString(orientation));				
+				executeMethod("SetOrientation",orientationToString(orientation));				
 			}};
 			operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { orientation });
 
@@ -660,7 +660,7 @@ class MobileDevice extends TestObjectBase implements Device,
     	LftFunc<Boolean> action = new LftFunc<Boolean>() {
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
-				return (Boolean)executeMethod("IsViewerOpen",Boolean.class);				
+				return executeMethod("IsViewerOpen",Boolean.class);				
 			}};
 			return operationExecutionWrapper.executeWithEvents(action, null, null);
         
@@ -676,7 +676,7 @@ class MobileDevice extends TestObjectBase implements Device,
     	LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)executeMethod("GetLogs",String.class);				
+				return executeMethod("GetLogs",String.class);				
 			}};
 			return operationExecutionWrapper.executeWithEvents(action, null, null);
     }
@@ -692,7 +692,7 @@ class MobileDevice extends TestObjectBase implements Device,
        	LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)executeMethod("GetVitals",String.class);				
+				return executeMethod("GetVitals",String.class);				
 			}};
 			return operationExecutionWrapper.executeWithEvents(action, null, null);
         
@@ -813,14 +813,13 @@ class MobileDevice extends TestObjectBase implements Device,
 		// With no options given, MediaUploadOptions(false) is used, and the options are left out
 		// of the report arguments.
 		final MediaUploadOptions mediaUploadOptions = new MediaUploadOptions (false);
-		final String mediaID = virtualCameraID;
 
 		LftAction action = new LftAction() {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("UploadMedia", mediaUrlStr, mediaID, mediaUploadOptions);				
+				executeMethod("UploadMedia", mediaUrlStr, virtualCameraID, mediaUploadOptions);				
 			}};
-			operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { mediaUrlStr, mediaID});
+			operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { mediaUrlStr, virtualCameraID});
     }
 
 	@Override
@@ -936,11 +935,11 @@ class MobileDevice extends TestObjectBase implements Device,
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) executeMethod("SvUploadService",String.class,serviceFileContents);				
+				return executeMethod("SvUploadService",String.class,serviceFileContents);				
 			}};
 			// Only a fixed label is reported, so the service file body is never copied into the
 			// report.
-			return (String)operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { "<Service file contents>" });
+			return operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { "<Service file contents>" });
 
     }
 
@@ -1006,10 +1005,10 @@ class MobileDevice extends TestObjectBase implements Device,
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) executeMethod("SvUploadScenario",String.class,svServiceId,fileNamesInFolder,fileContentsInFolder);				
+				return executeMethod("SvUploadScenario",String.class,svServiceId,fileNamesInFolder,fileContentsInFolder);				
 			}};
 			// The report shows the folder path, not the file contents.
-			return (String)operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { svServiceId, scenarioFilesFolder });
+			return operationExecutionWrapper.executeWithEvents(action, null, null, new Object[] { svServiceId, scenarioFilesFolder });
 
     }
 
@@ -1044,9 +1043,9 @@ class MobileDevice extends TestObjectBase implements Device,
 			public SvInfo invoke() throws GeneralLeanFtException {
 				// Sent under the wired name "GetDeviceSvLabServerInfo", which is mapped to
 				// MobileDeviceCommand.
-				return (SvInfo)executeMethod("GetDeviceSvLabServerInfo",SvInfo.class);				
+				return executeMethod("GetDeviceSvLabServerInfo",SvInfo.class);				
 			}};
-			return (SvInfo)operationExecutionWrapper.executeWithEvents(action, null, null);
+			return operationExecutionWrapper.executeWithEvents(action, null, null);
 
     }
     @Override
