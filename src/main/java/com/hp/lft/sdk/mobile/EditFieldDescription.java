@@ -16,7 +16,7 @@ public class EditFieldDescription extends UiObjectBaseDescription {
     public void setHint(final String hint) {
         // A non-null String is wrapped in a StringProperty; null passes through as a null
         // StringProperty to the other overload.
-        this.setHint(hint != null ? new StringProperty(hint) : (StringProperty) null);
+        this.setHint(hint != null ? new StringProperty(hint) : null);
     }
 
     public void setHint(final StringProperty hint) {
@@ -42,7 +42,7 @@ public class EditFieldDescription extends UiObjectBaseDescription {
         public T hint(final String hint) {
             // Same wrapping as setHint(String): null stays null, anything else becomes a
             // StringProperty.
-            this.hint = hint != null ? new StringProperty(hint) : (StringProperty) null;
+            this.hint = hint != null ? new StringProperty(hint) : null;
             return self();
         }
     }

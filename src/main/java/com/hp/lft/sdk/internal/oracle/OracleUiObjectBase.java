@@ -50,7 +50,7 @@ abstract class OracleUiObjectBase extends TestObjectBase implements UiObjectBase
 	            public String invoke() throws GeneralLeanFtException {
 	                // Property names are passed to getRealObjectProperty verbatim, spaces
 	                // included, so they must match the runtime's names exactly.
-	                return (String) getRealObjectProperty("class description",String.class);
+	                return getRealObjectProperty("class description",String.class);
 	            }
 	        };
 	        // Read-only queries use ON_ERROR_ONLY. The actions below omit it and pass their
@@ -182,7 +182,7 @@ abstract class OracleUiObjectBase extends TestObjectBase implements UiObjectBase
 		 LftFunc<Boolean> func = new LftFunc<Boolean>() {
 	            @Override
 	            public Boolean invoke() throws GeneralLeanFtException {
-	                return (Boolean) getRealObjectProperty("enabled",Boolean.class);
+	                return getRealObjectProperty("enabled",Boolean.class);
 	            				}
 	        };
         // The Boolean result is unboxed to boolean, so a null property value throws
@@ -196,7 +196,7 @@ abstract class OracleUiObjectBase extends TestObjectBase implements UiObjectBase
 	           
 			 @Override
 	            	public String invoke() throws GeneralLeanFtException {
-	                return (String) getRealObjectProperty("class path",String.class);
+	                return getRealObjectProperty("class path",String.class);
 	            }
 	        };
 	        return operationExecutionWrapper.executeWithEvents(func,null, null, ReportMode.ON_ERROR_ONLY);
@@ -208,7 +208,7 @@ abstract class OracleUiObjectBase extends TestObjectBase implements UiObjectBase
 	           
 			 @Override
 	            	public String invoke() throws GeneralLeanFtException {
-	                return (String)getRealObjectProperty("description" ,String.class);
+	                return getRealObjectProperty("description" ,String.class);
 	            }
 	        };
 	        return operationExecutionWrapper.executeWithEvents(func,null, null, ReportMode.ON_ERROR_ONLY);
@@ -221,7 +221,7 @@ abstract class OracleUiObjectBase extends TestObjectBase implements UiObjectBase
 	             	@Override
 	             	public String invoke() throws GeneralLeanFtException {
 	             		// The object name comes from the "developer name" property.
-	             		return (String) getRealObjectProperty("developer name",String.class);
+	             		return getRealObjectProperty("developer name",String.class);
 	            }
 	        };
 	        return operationExecutionWrapper.executeWithEvents(func,null, null, ReportMode.ON_ERROR_ONLY);
@@ -233,7 +233,7 @@ abstract class OracleUiObjectBase extends TestObjectBase implements UiObjectBase
 	           
 	             	@Override
 	             	public String invoke() throws GeneralLeanFtException {
-	             		return (String) getRealObjectProperty("tooltip",String.class);
+	             		return getRealObjectProperty("tooltip",String.class);
 	            }
 	        };
 	        return operationExecutionWrapper.executeWithEvents(func,null, null, ReportMode.ON_ERROR_ONLY);

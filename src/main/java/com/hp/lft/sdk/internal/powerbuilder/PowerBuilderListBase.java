@@ -40,7 +40,7 @@ abstract class PowerBuilderListBase<T> extends PowerBuilderUiObjectBaseWithLayou
         LftFunc<String> func = new LftFunc<String>() {
             @Override
             public String invoke() throws GeneralLeanFtException {
-                return (String) getRealObjectProperty("selection", String.class);
+                return getRealObjectProperty("selection", String.class);
             }
         };
         // The runtime's "selection" property is a single native string, which ContainerHelper

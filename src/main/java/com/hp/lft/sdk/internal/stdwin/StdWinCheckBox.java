@@ -38,7 +38,7 @@ class StdWinCheckBox extends StdWinUiObjectBaseWithLayoutInfo implements CheckBo
 				@Override
 				public CheckedState invoke() throws GeneralLeanFtException 
 		 		{
-	    			return CheckBoxStateConvertor.convertNativeConstToCheckedEnum(((String)getRealObjectProperty("checked",String.class)));
+	    			return CheckBoxStateConvertor.convertNativeConstToCheckedEnum(getRealObjectProperty("checked",String.class));
 	 		}
 		   };
 			return operationExecutionWrapper.executeWithEvents(implementation, null, null, ReportMode.ON_ERROR_ONLY);
