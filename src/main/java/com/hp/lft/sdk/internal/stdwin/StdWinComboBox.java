@@ -33,11 +33,11 @@ class StdWinComboBox extends StdWinUiObjectBaseWithLayoutInfo implements ComboBo
 	 			return getRealObjectProperty("all items", String.class);
 		 		}
 		 	};
-	 	final String tempString = operationExecutionWrapper.executeWithEvents(implementation, null, null, ReportMode.ON_ERROR_ONLY);
+	 	final String allItems = operationExecutionWrapper.executeWithEvents(implementation, null, null, ReportMode.ON_ERROR_ONLY);
 	 	// The native value is a single newline-separated string, e.g. "Red\nGreen" gives [Red,
 	 	// Green]. split drops trailing empty entries, so "Red\n" also gives [Red]. An empty or null
 	 	// string gives no items. The returned list cannot be modified.
-	 	return StringUtils.isNullOrEmpty(tempString) ? Collections.<String>emptyList() : Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
+	 	return StringUtils.isNullOrEmpty(allItems) ? Collections.<String>emptyList() : Collections.unmodifiableList(Arrays.asList(allItems.split("\n")));
 	}
 	
 

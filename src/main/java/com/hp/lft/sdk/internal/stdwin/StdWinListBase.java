@@ -54,7 +54,7 @@ abstract class StdWinListBase<T> extends StdWinUiObjectBaseWithLayoutInfo implem
 	}
 
 	@Override
-	public abstract T createItemFromIdentifier(Object i, String text);
+	public abstract T createItemFromIdentifier(Object identifier, String text);
 
 	@Override
 	public void activateItem(final T item, final MouseButton mouseButton) throws GeneralLeanFtException {
