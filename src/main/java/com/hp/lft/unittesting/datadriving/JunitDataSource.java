@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * The rows of the data-source file that LEANFT_DATASOURCE_PATH names, in the format the run
  * information reads: {"parameters": [names], "data": [[values], ...]}. Each row gives the text of
- * its values (a JSON number reads as its Double text, e.g. "3.0"). No file named gives no rows.
+ * its values (a whole JSON number reads as written, e.g. "3"). No file named gives no rows.
  * The test the rows are for comes from LEANFT_TEST_DATA_FIELDS ("file|class|method", '`' also
  * separates), and a failure names it.
  */
